@@ -1,0 +1,20 @@
+package com.example.obs.player;
+
+/**
+ * Binding ids for data-bound variables; _all (0) refreshes every bound variable at once.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int index = 1;
+
+  public static final int info = 2;
+
+  public static final int item = 3;
+
+  public static final int position = 4;
+
+  public static final int user = 5;
+
+  public static final int viewModel = 6;
+}

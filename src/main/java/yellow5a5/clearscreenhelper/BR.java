@@ -1,0 +1,14 @@
+package yellow5a5.clearscreenhelper;
+
+/**
+ * Values must stay distinct; _all takes 0, the rest count up from 1.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int index = 1;
+    public static final int info = 2;
+    public static final int item = 3;
+    public static final int position = 4;
+    public static final int user = 5;
+    public static final int viewModel = 6;
+}
