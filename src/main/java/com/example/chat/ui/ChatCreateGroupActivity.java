@@ -142,6 +142,16 @@ public class ChatCreateGroupActivity extends BaseActivity {
                 showToast("只能输入10个字");
                 return;
             }
+            viewModel.createGroup(groupName, imgUrl, currentGame == null ? "" : currentGame.getGoodsId(),
+                    currentType == null ? "" : currentType.type, currentRule).observe(this, response -> {
+                if (response.getStatus() == Status.LOADING) {
+                    return;
+                }
+                showToast(response.isSuccess() ? "创建成功" : response.getMessage());
+                if (response.isSuccess()) {
+                    finish();
+                }
+            });
         });
     }
 

@@ -169,7 +169,7 @@ public class AppUtil {
         return sb.toString();
     }
 
-    public static void setNetTheme(View[] views){
+    public static void setNetTheme(View... views){
         // Needs at least two color strings. Each must be a format Color.parseColor accepts, such
         // as "#RRGGBB", or it throws IllegalArgumentException.
         if (Constant.loadDistrbutorConfigBean != null && Constant.loadDistrbutorConfigBean.getGs() != null&&Constant.loadDistrbutorConfigBean.getGs().size()>1) {

@@ -198,7 +198,7 @@ public class UrlConfig {
      * 图片上传
      */
     public  static ApiUrl fileUpload(){
-     return new ApiUrl("https://oss-images.upload-host.example", "/uploadFile");
+     return new ApiUrl(SwitchConstant.openProxy ? getHost() : "https://oss-images.upload-host.example", "/uploadFile");
     }
 
 
@@ -212,6 +212,13 @@ public class UrlConfig {
 
     public static ApiUrl loadUserBankList(){
         return new ApiUrl(getHost(), "/user/bank/loadUserBankList.do");
+    }
+
+    /**
+     * 获取可绑定的银行列表
+     */
+    public static ApiUrl loadBankList(){
+        return new ApiUrl(getHost(), "/user/bank/loadBankList.do");
     }
 
     public static ApiUrl addUserBankInfo(){

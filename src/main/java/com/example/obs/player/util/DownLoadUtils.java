@@ -11,7 +11,11 @@ import com.example.obs.player.data.FileManager;
 import com.example.obs.player.data.FileManager2;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.zip.ZipInputStream;
 
 /**
  * One instance holds a single listener. It is shared by every download started on that instance,
@@ -25,7 +29,17 @@ public class DownLoadUtils {
         void onFail();
     }
 
+    /** Told of a zip download: its start, then the path of the file it held (unpacked) or the error. */
+    public interface DownLoadListener {
+        void loadStart();
+
+        void loadSuccess(String path);
+
+        void loadError(Throwable throwable);
+    }
+
     private Listener mListener;
+    private DownLoadListener mDownLoadListener;
 
     /**
      * 开始执行下载任务
@@ -61,6 +75,9 @@ public class DownLoadUtils {
                 new OnPermissionRequestCallBack() {
                     @Override
                     public void requestSuccess() {
+                        if (mDownLoadListener != null) {
+                            mDownLoadListener.loadStart();
+                        }
                         downApkAndInstall(svgaUrl, FileManager.getZipFile(svgaUrl));
                     }
 
@@ -123,11 +140,24 @@ public class DownLoadUtils {
 
             @Override
             protected void requestFailed(IOException e) {
+                if (mDownLoadListener != null) {
+                    mDownLoadListener.loadError(e);
+                    return;
+                }
                 mListener.onFail();
             }
 
             @Override
             public void downSuccess() {
+                // A zip for a DownLoadListener is unpacked into the txt file of the url, where later loads find it.
+                if (mDownLoadListener != null) {
+                    try {
+                        mDownLoadListener.loadSuccess(unzip(fileMain, FileManager.getTxtFile(url)).getPath());
+                    } catch (IOException e) {
+                        mDownLoadListener.loadError(e);
+                    }
+                    return;
+                }
                 // Hands back the same File object the caller chose as the target.
                 mListener.onSuccessListener(fileMain);
             }
@@ -163,6 +193,21 @@ public class DownLoadUtils {
 
                     }
                 });
+    }
+
+    /** Writes the first file the zip holds to target. */
+    private static File unzip(File zip, File target) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+            if (in.getNextEntry() == null) {
+                throw new IOException("empty zip");
+            }
+            Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return target;
+    }
+
+    public void setmListener(DownLoadListener mDownLoadListener) {
+        this.mDownLoadListener = mDownLoadListener;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.example.obs.player.view;
 import android.Manifest;
 import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -110,11 +111,15 @@ public abstract class PlayerActivity extends BaseActivity implements Shakeable {
     @Override
     protected void onResume() {
         super.onResume();
+        if (isShakeable) {
+            manager.registerListener(listener, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
+        manager.unregisterListener(listener);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.example.obs.player.ui.game;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -132,6 +134,14 @@ public class GameMainActivity extends PlayerActivity implements LifecycleObserve
     private String mPeriods, winNumber;
 
     private DownLoadUtils mDownLoadUtils;
+
+    /** Opens the betting screen of a game (the screen reads its id and show type). */
+    public static void toActivity(Activity activity, String goodsId, String name, Object ud, int showType, String itid) {
+        Intent intent = new Intent(activity, GameMainActivity.class);
+        intent.putExtra("GoodsId", goodsId);
+        intent.putExtra("showType", showType);
+        activity.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -36,13 +36,14 @@ import com.example.obs.player.ui.index.home.HomeFragment;
 import com.example.obs.player.ui.index.live.LiveFragment;
 import com.example.obs.player.ui.index.my.UserCenterFragment;
 import com.example.obs.player.ui.index.my.UserCenterViewModel;
+import com.example.obs.player.ui.index.niuren.NiuRenFragment;
 import com.example.obs.player.ui.player.fragment.game.PokerChipSelectViewModel;
 import com.example.obs.player.util.GlideUtils;
 import com.example.obs.player.view.PlayerActivity;
 import com.example.obs.player.view.dialog.DialogUserRebate;
 
 /**
- * Bottom-tab host. Tabs are the ints 1 (home), 2 (games), 4 (user centre) and 5 (live); change()
+ * Bottom-tab host. Tabs are the ints 1 (home), 2 (games), 3 (experts), 4 (user centre) and 5 (live); change()
  * shows the one selected and hides the rest.
  */
 public class IndexActivity extends PlayerActivity {
@@ -56,6 +57,7 @@ public class IndexActivity extends PlayerActivity {
     private IndexGameFragment indexGameFragment;
     private UserCenterFragment userCenterFragment;
     private LiveFragment liveFragment;
+    private NiuRenFragment niuRenFragment;
     private UserCenterViewModel mUserCenterViewModel;
     private LoadDistrbutorConfigBean mLoadDistrbutorConfigBean=null;//底部栏目图标配置实体类
 
@@ -79,7 +81,7 @@ public class IndexActivity extends PlayerActivity {
         mLoadDistrbutorConfigBean = Constant.loadDistrbutorConfigBean;
 
         binding.setViewModel(viewModel);
-        // 设置选中的栏目（1：首页，2：娱乐游戏，4：个人中心，5：直播）
+        // 设置选中的栏目（1：首页，2：娱乐游戏，3：牛人，4：个人中心，5：直播）
         viewModel.getIndex().observe(this, integer -> change(integer));  //这里是在切换底部栏目
 
         AppUtil.checkAppUpdate();    // 检测更新
@@ -103,6 +105,10 @@ public class IndexActivity extends PlayerActivity {
             if (checkUnLogin()) return;
             viewModel.setIndex(5);
         });
+        binding.bottomNiuren.setOnClickListener(v -> { //牛人
+            if (checkUnLogin()) return;
+            viewModel.setIndex(3);
+        });
 
         // 显示默认的栏目
         FragmentManager manger = getSupportFragmentManager();
@@ -114,6 +120,7 @@ public class IndexActivity extends PlayerActivity {
             indexGameFragment = (IndexGameFragment) manger.findFragmentByTag("game");
             userCenterFragment = (UserCenterFragment) manger.findFragmentByTag("userCenter");
             liveFragment = (LiveFragment) manger.findFragmentByTag("live");
+            niuRenFragment = (NiuRenFragment) manger.findFragmentByTag("niuren");
             int tag = savedInstanceState.getInt("TAG");
             viewModel.setIndex(tag);
         } else {
@@ -291,9 +298,9 @@ public class IndexActivity extends PlayerActivity {
     }
 
     /**
-     * check is expected to be 1, 2, 4 or 5. Any other value hides every tab and shows all icons
-     * unselected. A fragment is added with its tag on first use and shown afterwards. Only home
-     * and games refresh their data when shown again.
+     * check is expected to be 1 to 5. Any other value hides every tab and shows all icons
+     * unselected. A fragment is added with its tag on first use and shown afterwards. Only home,
+     * games and experts refresh their data when shown again.
      */
     public void change(Integer check) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -368,6 +375,23 @@ public class IndexActivity extends PlayerActivity {
             GlideUtils.loadWithPlaceholder(mLoadDistrbutorConfigBean.getKn(), binding.liveImg,R.drawable.bottom_live_ico);
         }
 
+
+        //牛人
+        if (3 == check) {
+            if (niuRenFragment == null) {
+                niuRenFragment = new NiuRenFragment();
+                ft.add(R.id.container, niuRenFragment, "niuren");
+            } else {
+                ft.show(niuRenFragment);
+                niuRenFragment.refreshData();
+            }
+            GlideUtils.loadWithPlaceholder(mLoadDistrbutorConfigBean.getNd(), binding.niurenImg, R.drawable.bottom_niuren_ico1);
+        } else {
+            if (niuRenFragment != null) {
+                ft.hide(niuRenFragment);
+            }
+            GlideUtils.loadWithPlaceholder(mLoadDistrbutorConfigBean.getNn(), binding.niurenImg, R.drawable.bottom_niuren_ico);
+        }
 
         // 让新的FrameLayout显示
         ft.commitNow();// 立刻执行

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.http.Status;
 import com.example.obs.applibrary.http.WebResponse;
@@ -32,6 +33,8 @@ import com.example.obs.player.view.dialog.CodeInputDialogBuidel;
 import com.example.obs.player.view.dialog.TipDialog;
 import com.example.obs.player.view.dialog.TipDialogBuilder;
 
+// LoadCall opens /main/login2 for lm "2", the mode in which PlayerActivity.toLoginActivity opens this SMS login.
+@Route(path = "/main/login2")
 public class LoginActivity extends BaseLoginRegisterActivity {
 
     private ActivityLoginBinding binding;

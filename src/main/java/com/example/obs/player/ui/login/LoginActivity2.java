@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.http.Status;
 import com.example.obs.applibrary.http.WebResponse;
@@ -37,6 +38,7 @@ import com.example.obs.player.view.dialog.TipDialogBuilder;
  * Login screen for account and password. It can also show a message passed in the intent, show a
  * maintenance notice, or skip straight to the index screen.
  */
+@Route(path = "/main/login")
 public class LoginActivity2 extends BaseLoginRegisterActivity {
     private LoginViewModel viewModel;
     private ActivityLogin2Binding binding;

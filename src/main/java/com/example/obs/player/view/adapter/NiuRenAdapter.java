@@ -217,6 +217,11 @@ public class NiuRenAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHolder
                 }
             }
         });
+        viewHolder.binding.focusBt.setOnClickListener(view -> {
+            if (onFocusOnClickListener != null) {
+                onFocusOnClickListener.onItemOnClick(getDataList().get(viewHolder.getLayoutPosition() - 1), viewHolder.getLayoutPosition() - 1);
+            }
+        });
 
         //结束时间减去处理后的当前时间得到时间间隔
         long countDownTime = endTime - cale.getTimeInMillis();

@@ -47,6 +47,8 @@ public class UserFocusActivity extends PlayerActivity {
 
         // The fragment's name type uses the same string as its tab title.
         focusCatlogTabHome.setNameType("主播");
+        fragments.add(new FragmentGeniusFocus());
+        list_Title.add("牛人");
 
         binding.viewpager.setAdapter(new FragmentListAdapter(this.getSupportFragmentManager(), this, fragments, list_Title));
         // setupWithViewPager reads tab titles from the pager adapter, so it has to run after

@@ -39,14 +39,14 @@ public class RechargeFragmentViewModel extends ViewModel {
         }
     }
 
-    public LiveData<WebResponse<addRechargeOrderNewBean>> addRechargeOrderNew(String id, String rechargeType, String bankCode, String bankAccount, String rechargeName, String verifyCode) {
+    public LiveData<WebResponse<addRechargeOrderNewBean>> addRechargeOrderNew(String rechargeChannelNewId, String insideName, String insideRemake, String rechargeTypeNewId, String rechargeType, String sysBankId) {
         // The amount is passed through FormatUtils.multipleTwo with "100" before sending, and the
         // public field keeps the converted value. An empty value is sent unchanged.
         amount = getMoney().getValue();
         if (!TextUtils.isEmpty(amount)) {
             amount = FormatUtils.multipleTwo(amount, "100");
         }
-        return webservice.addRechargeOrderNew(id, rechargeType, amount, bankCode, bankAccount, rechargeName, verifyCode);
+        return webservice.addRechargeOrderNew(rechargeChannelNewId, insideName, amount, insideRemake, rechargeTypeNewId, rechargeType, sysBankId);
     }
 
     public LiveData<WebResponse<String>> rechargeVerifyCode(String phone) {

@@ -1,0 +1,12 @@
+package com.example.module;
+
+/**
+ * The account the chat login answers with.
+ */
+public class LoginInfoEntity {
+    private String username;
+
+    public String getUsername() {
+        return username;
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.obs.applibrary.util;
+
+import android.util.Log;
+
+public class HttpLogUtil {
+
+    public static void error(String msg) {
+        Log.e("http", msg);
+    }
+}

@@ -1,0 +1,29 @@
+package com.example.obs.player.bean.danmu;
+
+import java.util.List;
+
+/**
+ * Chat socket event to the winner alone: the win notice and the four reward amounts it may tip.
+ */
+public class MyWinBean {
+    private String msg;
+    private List<Integer> list;
+    private String period;
+    private String goodId;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<Integer> getList() {
+        return list;
+    }
+
+    public String getPeriod() {
+        return period;
+    }
+
+    public String getGoodId() {
+        return goodId;
+    }
+}

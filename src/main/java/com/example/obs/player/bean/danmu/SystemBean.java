@@ -1,0 +1,8 @@
+package com.example.obs.player.bean.danmu;
+
+/**
+ * Chat socket event: a system notice.
+ */
+public class SystemBean {
+    public String msg;
+}

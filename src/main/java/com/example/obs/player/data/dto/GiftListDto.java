@@ -1,0 +1,45 @@
+package com.example.obs.player.data.dto;
+
+import java.util.List;
+
+/** The gifts of a live room; each row is one gift. */
+public class GiftListDto {
+    private List<RowsBean> rows;
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public static class RowsBean {
+        private String giftId;
+        private String imgUrl;
+        private String price;
+        private String animationUrl;
+        private String relationBauble;
+        private String stopTime;
+
+        public String getGiftId() {
+            return giftId;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getAnimationUrl() {
+            return animationUrl;
+        }
+
+        public String getRelationBauble() {
+            return relationBauble;
+        }
+
+        public String getStopTime() {
+            return stopTime;
+        }
+    }
+}

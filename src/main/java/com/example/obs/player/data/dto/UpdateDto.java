@@ -1,0 +1,25 @@
+package com.example.obs.player.data.dto;
+
+/** The newest app version: a sysVer above the installed versionCode asks for an update. */
+public class UpdateDto {
+    private int sysVer;
+    private String updateRemark;
+    private String downloadUrl;
+    private int isForceUpdate;
+
+    public int getSysVer() {
+        return sysVer;
+    }
+
+    public String getUpdateRemark() {
+        return updateRemark;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
+    public int getIsForceUpdate() {
+        return isForceUpdate;
+    }
+}

@@ -1,0 +1,48 @@
+package com.example.obs.player.data.dto;
+
+/** The user's profile (bound in activity_user_detail). */
+public class UserDetailsDto {
+    private UserModelBean userModel;
+
+    public UserModelBean getUserModel() {
+        return userModel;
+    }
+
+    public static class UserModelBean {
+        private String userName;
+        private String nickname;
+        private String headPortrait;
+        private String name;
+        private String phone;
+        private String wechat;
+        private String qq;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getHeadPortrait() {
+            return headPortrait;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getWechat() {
+            return wechat;
+        }
+
+        public String getQq() {
+            return qq;
+        }
+    }
+}

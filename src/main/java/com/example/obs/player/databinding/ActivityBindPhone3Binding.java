@@ -1,0 +1,18 @@
+package com.example.obs.player.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityBindPhone3Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView textView;
+
+  protected ActivityBindPhone3Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,35 @@
+package com.example.obs.player.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.obs.player.view.custom.LoginEditTextView;
+
+public abstract class ActivityFindPassword3Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView register;
+
+  @NonNull
+  public final TextView submit;
+
+  @NonNull
+  public final LoginEditTextView textView1;
+
+  @NonNull
+  public final LoginEditTextView textView2;
+
+  protected ActivityFindPassword3Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView register,
+      TextView submit,
+      LoginEditTextView textView1,
+      LoginEditTextView textView2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.register = register;
+    this.submit = submit;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+  }
+}

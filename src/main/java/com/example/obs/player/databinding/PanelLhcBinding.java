@@ -1,0 +1,24 @@
+package com.example.obs.player.databinding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PanelLhcBinding extends ViewDataBinding {
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final TextView title;
+
+  protected PanelLhcBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RadioGroup radioGroup,
+      TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.radioGroup = radioGroup;
+    this.title = title;
+  }
+}

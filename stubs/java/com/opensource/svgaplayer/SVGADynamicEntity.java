@@ -1,0 +1,20 @@
+// Stand-in for SVGAPlayer (no registry serves it): images (by URL) and texts to put in place of keyed layers.
+package com.opensource.svgaplayer;
+
+import android.text.StaticLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SVGADynamicEntity {
+    final Map<String, String> images = new HashMap<>();
+    final Map<String, StaticLayout> texts = new HashMap<>();
+
+    public void setDynamicImage(String url, String forKey) {
+        images.put(forKey, url);
+    }
+
+    public void setDynamicText(StaticLayout layoutText, String forKey) {
+        texts.put(forKey, layoutText);
+    }
+}
