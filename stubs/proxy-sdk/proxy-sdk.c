@@ -27,8 +27,10 @@ static jobject server_addr(JNIEnv *env, jstring server, jint port) {
     return conn;
 }
 
+/* Init is done at once: the Java side's OnInitFinished runs the task the entry activity set. */
 JNIEXPORT void JNICALL Java_com_syvavex_jni_Util_Init(JNIEnv *env, jclass c, jstring ip, jstring cfg) {
     log_line("init\n");
+    (*env)->CallStaticVoidMethod(env, c, (*env)->GetStaticMethodID(env, c, "OnInitFinished", "()V"));
 }
 
 JNIEXPORT void JNICALL Java_com_syvavex_jni_Util_Exit(JNIEnv *env, jclass c) {

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -359,7 +360,7 @@ public class GameApi {
 
     /** Odds of a bet that wins once in `fair` tries, less the house's 2%. */
     private static String odds(double fair) {
-        return String.valueOf(Math.round(fair * 98) / 100.0);
+        return new DecimalFormat("0.##").format(fair * 0.98);
     }
 
     /** How many of the 1000 draws of three digits add up to sum. */

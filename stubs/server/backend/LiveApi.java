@@ -249,7 +249,8 @@ public class LiveApi {
     private List<Object> activities(HomeApi.Room room) {
         return Arrays.asList(Arrays.asList(redPacket(room)),
                 Arrays.asList(map("id", "web" + room.roomId, "aid", "web", "jumpMoudle", "1", "turnUrl", b.url("/page.do?name=activity"),
-                        "imt", "0", "svga", img("FF7043"), "type", "0", "progress", "0", "status", "0")));
+                        "imt", "0", "svga", img("FF7043"), "type", "0", "progress", "0", "status", "0",
+                        "currentTime", time(System.currentTimeMillis()), "nextTime", time(dayStart(1)))));
     }
 
     private String redPacketId(HomeApi.Room room) {
@@ -402,12 +403,12 @@ public class LiveApi {
 
     private void onMessage(WebSocket conn, String text) {
         JsonObject message = Backend.GSON.fromJson(text, JsonObject.class);
-        String type = message.has("type") ? message.get("type").getAsString() : "";
+        String type = text(message, "type");
         if ("login".equals(type)) {
-            Store.Account a = store.bySession(message.get("sessionID").getAsString());
+            Store.Account a = store.bySession(text(message, "sessionID"));
             HomeApi.Room room = null;
-            for (HomeApi.Room r : HomeApi.ROOMS) if (r.roomId.equals(message.get("roomId").getAsString())) room = r;
-            if (a == null || room == null || !a.account.equals(message.get("account").getAsString())) {
+            for (HomeApi.Room r : HomeApi.ROOMS) if (r.roomId.equals(text(message, "roomId"))) room = r;
+            if (a == null || room == null || !a.account.equals(text(message, "account"))) {
                 conn.close(1008, "not logged in");
                 return;
             }
@@ -429,7 +430,7 @@ public class LiveApi {
         Store.Account a = m.account;
         switch (type) {
             case "message": {
-                String msg = message.get("msg").getAsString().trim();
+                String msg = text(message, "msg").trim();
                 if (msg.isEmpty()) return;
                 Map<String, Object> chat = user(a);
                 chat.put("message", msg);
@@ -439,7 +440,7 @@ public class LiveApi {
             }
             case "gift": {
                 String[] gift = null;
-                for (String[] g : GIFTS) if (g[0].equals(message.get("giftId").getAsString())) gift = g;
+                for (String[] g : GIFTS) if (g[0].equals(text(message, "giftId"))) gift = g;
                 if (gift == null) return;
                 double price = Double.parseDouble(gift[2]);
                 try {
@@ -462,8 +463,8 @@ public class LiveApi {
                 broadcast(m.room, "11005", user(a));
                 break;
             case "order":
-                broadcast(m.room, "11006", map("nickName", a.nickname, "gameName", message.get("gameName").getAsString(),
-                        "amount", yuan(message.get("amount").getAsLong()), "followBet", message.get("followBet").getAsString()));
+                broadcast(m.room, "11006", map("nickName", a.nickname, "gameName", text(message, "gameName"),
+                        "amount", yuan(message.has("amount") ? message.get("amount").getAsLong() : 0), "followBet", text(message, "followBet")));
                 send(conn, "11010", map("amount", "" + cents(a.balance)));
                 break;
             case "anchorCard":
@@ -472,6 +473,10 @@ public class LiveApi {
             default:
                 break;
         }
+    }
+
+    private static String text(JsonObject json, String key) {
+        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
     }
 
     private void onClose(WebSocket conn) {

@@ -1,6 +1,7 @@
 package com.example.obs.applibrary.view.base;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +13,7 @@ public class BaseFragment extends Fragment {
     private long lastClickTime;
 
     public void showToast(String msg) {
-        if (getContext() != null) {
+        if (getContext() != null && !TextUtils.isEmpty(msg)) {
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }

@@ -43,7 +43,7 @@ public class LhcLmGameFragment extends OneGameFragment {
                 }
             }
             super.getAdapter();
-            showGroup(1);
+            show(1);
         }
         return adapter;
     }
@@ -53,9 +53,18 @@ public class LhcLmGameFragment extends OneGameFragment {
         return LhcLMGameViewModel.class;
     }
 
+    /** Shows only the play at position (1-based), picks cleared. */
     @Override
     protected void show(int position) {
-        showGroup(position);
+        List<GameModel.GroupListBean.ProductGroupsBean> groups = mViewModel.getGroupListBean().getValue().getProductGroups();
+        mViewModel.reSet();
+        if (position >= 1 && position <= groups.size()) {
+            List<GameModel.GroupListBean.ProductGroupsBean> shown = new ArrayList<>();
+            shown.add(groups.get(position - 1));
+            adapter.setDataList(shown);
+        }
+        adapter.notifyDataSetChanged();
+        mViewModel.postUpdate();
     }
 
     /** How many numbers a bet of the play takes. */

@@ -62,19 +62,6 @@ public class OneGameFragment extends GameDefaultFragment {
     protected void show(int position) {
     }
 
-    /** Shows only the group at position (1-based) with its picks cleared, as the play picked on the panel. */
-    void showGroup(int position) {
-        List<GameModel.GroupListBean.ProductGroupsBean> groups = mViewModel.getGroupListBean().getValue().getProductGroups();
-        mViewModel.reSet();
-        if (position >= 1 && position <= groups.size()) {
-            List<GameModel.GroupListBean.ProductGroupsBean> shown = new ArrayList<>();
-            shown.add(groups.get(position - 1));
-            adapter.setDataList(shown);
-        }
-        adapter.notifyDataSetChanged();
-        mViewModel.postUpdate();
-    }
-
     /** A bet line of the picked products of row: their contents and names joined by ",", betNum bets at money each. */
     static PlayerGameOrderDto.OrderArrBean.ProductListBean line(GameModel.GroupListBean group, GameModel.GroupListBean.ProductGroupsBean row,
                                                                 List<ProductsModel> picked, int betNum, int money) {

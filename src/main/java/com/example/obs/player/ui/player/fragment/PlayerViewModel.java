@@ -6,6 +6,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import com.example.obs.applibrary.http.Status;
@@ -144,7 +145,7 @@ public class PlayerViewModel extends ViewModel {
 
     public void loadGiftList(String gj) {
         LiveData<WebResponse<GiftListDto>> data = webservice.loadGiftList(gj);
-        data.observeForever(new androidx.lifecycle.Observer<WebResponse<GiftListDto>>() {
+        data.observeForever(new Observer<WebResponse<GiftListDto>>() {
             @Override
             public void onChanged(WebResponse<GiftListDto> response) {
                 if (response.getStatus() == Status.LOADING) {

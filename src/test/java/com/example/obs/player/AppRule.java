@@ -1,0 +1,143 @@
+package com.example.obs.player;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.obs.player.ui.login.LoginActivity2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendRule;
+
+/**
+ * Job-test harness: the backend stand-in in-process (field {@code backend}), the app started from its launcher, the
+ * activities it starts followed, network answers awaited, a login through the password screen, a screen's texts.
+ */
+public class AppRule extends BackendRule {
+    public final Application application = RuntimeEnvironment.getApplication();
+
+    @Override
+    protected void before() throws Throwable {
+        super.before();
+        // App.onCreate inits ARouter once a sandbox (ARouter.hasInit is static) and outside debug mode destroy()
+        // resets only that flag: clear its tables too and init it for this test's App.
+        ARouter.getInstance().destroy();
+        LogisticsCenter.suspend();
+        ARouter.init(application);
+    }
+
+    /** Starts the program from its launcher (StartActivity) and returns the first screen it opens. */
+    public Activity launch() {
+        start(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+        return next();
+    }
+
+    public <T extends Activity> T start(Class<T> activity) {
+        return start(new Intent(application, activity), activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        try {
+            return start(intent, (Class<Activity>) Class.forName(intent.getComponent().getClassName()));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private <T extends Activity> T start(Intent intent, Class<T> activity) {
+        T a = Robolectric.buildActivity(activity, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    /** Waits for the next activity the app starts (directly or through ARouter), starts it and returns it. */
+    public Activity next() {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(application).getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+
+    /** Logs the account in through the password login screen (adding it to the backend first); returns the main screen. */
+    public Activity login(String account, String password) {
+        if (!backend.store.accounts.containsKey(account)) backend.store.addAccount(account, password);
+        LoginActivity2 login = start(LoginActivity2.class);
+        ((TextView) login.findViewById(R.id.login_input_user)).setText(account);
+        ((TextView) login.findViewById(R.id.login_input_password)).setText(password);
+        login.findViewById(R.id.login_bt).performClick();
+        return next();
+    }
+
+    /** Runs the main looper (where the HTTP client answers) until the condition holds; fails after 10 s. */
+    public static void await(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); sleep(10)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idle();
+        }
+    }
+
+    /** Runs the main looper for a while (answers arriving meanwhile included). */
+    public static void settle(long millis) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; sleep(10)) idle();
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the TextViews (buttons, fields included) shown on the screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    /** Draws the screen to a PNG (needs graphics mode NATIVE, set for all tests in the pom). */
+    public static void screenshot(Activity activity, File png) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
