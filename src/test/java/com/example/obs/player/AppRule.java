@@ -15,11 +15,14 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.applibrary.view.ActivityManager;
 import com.example.obs.player.ui.login.LoginActivity2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -39,10 +42,16 @@ public class AppRule extends BackendRule {
     @Override
     protected void before() throws Throwable {
         super.before();
-        // App.onCreate inits ARouter once a sandbox (ARouter.hasInit is static) and outside debug mode destroy()
-        // resets only that flag: clear its tables too and init it for this test's App.
+        NetworkConfig.getInstance().setSessionID("");
+        if (ActivityManager.getActivityList() != null) ActivityManager.getActivityList().clear();   // earlier tests' screens
+        // Test classes share one sandbox, so ARouter's static state outlives each test's App: App.onCreate inits it
+        // only once, outside debug mode destroy() resets only that flag, and the chat launcher turns debug mode on.
+        // Clear its tables too, put debug mode back to the app's and init it for this test's App.
         ARouter.getInstance().destroy();
         LogisticsCenter.suspend();
+        Field debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
+        debuggable.setAccessible(true);
+        debuggable.set(null, BuildConfig.DEBUG);
         ARouter.init(application);
     }
 
@@ -71,10 +80,13 @@ public class AppRule extends BackendRule {
         return a;
     }
 
-    /** Waits for the next activity the app starts (directly or through ARouter), starts it and returns it. */
+    /**
+     * Waits for the next activity of the app that it starts (directly or through ARouter; the system's screens, such as
+     * the permission request, are passed over), starts it and returns it.
+     */
     public Activity next() {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(application).getNextStartedActivity()) != null);
+        await(() -> (started[0] = shadowOf(application).getNextStartedActivity()) != null && started[0].getComponent() != null);
         return start(started[0]);
     }
 

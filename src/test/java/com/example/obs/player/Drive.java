@@ -11,6 +11,7 @@ import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts a program under Robolectric with the backend stand-in (README): the app from its launcher, or the launcher
@@ -32,11 +33,10 @@ public class Drive {
     @Test
     public void run() throws Exception {
         String launcher = System.getProperty("drive.launcher");
-        if ("dbg".equals(launcher)) { Activity s = app.start(app.application.getPackageManager().getLaunchIntentForPackage(app.application.getPackageName()));
-            AppRule.settle(3000); System.out.println("DBG " + s + " fin=" + s.isFinishing() + " log=" + com.syvavex.jni.Util.GetSDKLog() + " cfg=" + com.example.obs.player.global.Constant.webConfig.getOi() + " next=" + org.robolectric.Shadows.shadowOf(app.application).getNextStartedActivity()); return; }
         Activity screen = launcher == null ? app.launch() : app.start(Class.forName(launcher).asSubclass(Activity.class));
         AppRule.settle(2000);
         System.out.println(screen.getClass().getName() + ": " + AppRule.texts(screen));
+        if (ShadowToast.getLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         File shot = new File(System.getProperty("drive.shot", "target/screen.png"));
         AppRule.screenshot(screen, shot);
         System.out.println("wrote " + shot);

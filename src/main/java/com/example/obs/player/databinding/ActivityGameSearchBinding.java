@@ -1,20 +1,15 @@
 package com.example.obs.player.databinding;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.obs.player.widget.SearchView;
+
 public abstract class ActivityGameSearchBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView back;
-
-  @NonNull
-  public final EditText editText;
-
   @NonNull
   public final TextView noDataLayout;
 
@@ -22,19 +17,15 @@ public abstract class ActivityGameSearchBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView search;
+  public final SearchView searchView;
 
   protected ActivityGameSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView back,
-      EditText editText,
       TextView noDataLayout,
       RecyclerView recyclerView,
-      TextView search) {
+      SearchView searchView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.back = back;
-    this.editText = editText;
     this.noDataLayout = noDataLayout;
     this.recyclerView = recyclerView;
-    this.search = search;
+    this.searchView = searchView;
   }
 }

@@ -9,7 +9,6 @@ import com.example.obs.applibrary.util.CommonConstant;
 import com.example.obs.player.R;
 import com.example.obs.player.data.GetWebConfigDto;
 import com.example.obs.player.data.Webservice;
-import com.example.obs.player.global.App;
 import com.example.obs.player.global.Constant;
 import com.example.obs.player.view.PlayerActivity;
 import com.syvavex.jni.Util;
@@ -35,7 +34,6 @@ public class StartActivity extends PlayerActivity {
             GetWebConfigDto config = web.getBody();
             if (web.isSuccess() && config != null) {
                 Constant.webConfig = config;
-                App.openIsRegisterBean = config.getOpenIsRegister();
                 if (config.getLm() != null && config.getLm().getSet() != null) CommonConstant.lm = config.getLm().getSet();
             }
             Webservice.loadDistrbutorConfig().observe(this, distributor -> {

@@ -10,13 +10,12 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.obs.applibrary.R;
 import com.example.obs.applibrary.use.UserInfoManager;
+import com.example.obs.player.AppRule;
 import com.example.obs.player.data.Webservice;
 import com.example.obs.player.data.db.entity.LoginInfoEntity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,26 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendRule;
-
 /** Requests through Webservice / FileLoader / LoadCall, via the proxy stand-in's address, to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadCallTest {
     @Rule
-    public BackendRule server = new BackendRule();
+    public AppRule server = new AppRule();
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        ARouter.openDebug();
-        ARouter.init(RuntimeEnvironment.getApplication());
         server.backend.store.addAccount("tester", "secret1");
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-        NetworkConfig.getInstance().setSessionID("");
     }
 
     /** Runs the main looper until the request has a final answer (it stays LOADING after a forced logout). */

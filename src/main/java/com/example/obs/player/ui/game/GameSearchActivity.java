@@ -26,7 +26,6 @@ public class GameSearchActivity extends PlayerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_game_search);
-        binding.back.setOnClickListener(v -> finish());
         adapter = new GoodsListAdapter(this);
         adapter.setBaseItemOnClickListener((game, position) -> {
             if ("0".equals(game.getGameType())) {
@@ -40,11 +39,11 @@ public class GameSearchActivity extends PlayerActivity {
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        binding.search.setOnClickListener(v -> search());
+        binding.searchView.setSearchViewListener(this::search);
     }
 
-    private void search() {
-        String keyword = binding.editText.getText().toString().trim();
+    private void search(String text) {
+        String keyword = text.trim();
         if (TextUtils.isEmpty(keyword)) {
             showToast("请输入游戏名称");
             return;

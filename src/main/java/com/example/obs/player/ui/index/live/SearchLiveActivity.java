@@ -26,15 +26,14 @@ public class SearchLiveActivity extends PlayerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_live);
-        binding.back.setOnClickListener(v -> finish());
         adapter = new HotLiveAdapter();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerView.setAdapter(adapter);
-        binding.search.setOnClickListener(v -> search());
+        binding.searchView.setSearchViewListener(this::search);
     }
 
-    private void search() {
-        String keyword = binding.editText.getText().toString().trim();
+    private void search(String text) {
+        String keyword = text.trim();
         if (TextUtils.isEmpty(keyword)) {
             showToast("请输入主播或房间名称");
             return;
