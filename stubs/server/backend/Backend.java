@@ -30,6 +30,8 @@ public class Backend {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final Store store = new Store();
+    /** The account area (its install-attribution events). */
+    public final AccountApi account;
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer server;
 
@@ -90,7 +92,7 @@ public class Backend {
     public Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
-        new AccountApi(this);
+        account = new AccountApi(this);
         new WalletApi(this);
         new HomeApi(this);
         new LiveApi(this);
