@@ -30,6 +30,8 @@ public class Backend {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final Store store = new Store();
+    /** The agent area (its referral activity can be switched off). */
+    public final AgentApi agent;
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer server;
 
@@ -95,7 +97,7 @@ public class Backend {
         new HomeApi(this);
         new LiveApi(this);
         new ChatApi(this);
-        new AgentApi(this);
+        agent = new AgentApi(this);
         new GameApi(this);
     }
 

@@ -145,8 +145,7 @@ public class GroupActivity extends PlayerActivity implements View.OnClickListene
                     dialog.show(getSupportFragmentManager(), "");
                 } else {
                     Intent intent = new Intent(getContext(), AddCodeActivity.class);
-                    // The reply is handled in onActivityResult, which checks only resultCode, not
-                    // this request code.
+                    // The reply is handled in onActivityResult under this request code.
                     startActivityForResult(intent, 1);
                 }
                 break;
@@ -264,8 +263,9 @@ public class GroupActivity extends PlayerActivity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // With RESULT_OK, data is expected to be non-null and to carry the new code under
-        // "CodeSidEntity". It is handed to the invitation-code fragment.
-        if (resultCode == RESULT_OK) {
+        // "CodeSidEntity". It is handed to the invitation-code fragment. Results of the fragment's
+        // own request (its add button) reach the fragment itself.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             CodeEntity.RowsBean rowsBean = (CodeEntity.RowsBean) data.getSerializableExtra("CodeSidEntity");
             fragmentCodel.dialog(rowsBean);
 
