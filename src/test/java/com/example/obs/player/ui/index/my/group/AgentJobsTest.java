@@ -117,11 +117,13 @@ public class AgentJobsTest {
         assertEquals(code, text(app.next(), R.id.tv_invite_code));
 
         View empty = fragment(group, FragmentCodel.class).getView().findViewById(R.id.null_layout);
-        group.findViewById(R.id.agency_layout).performClick();
-        AppRule.await(() -> empty.getVisibility() == View.VISIBLE);
         group.findViewById(R.id.player_layout).performClick();
         AppRule.await(() -> AppRule.texts(group).contains("返点 0.25%"));
         assertTrue(AppRule.texts(group).containsAll(java.util.Arrays.asList(code, "玩家", "注册 0 人")));
+        group.findViewById(R.id.agency_layout).performClick();
+        AppRule.await(() -> empty.getVisibility() == View.VISIBLE);
+        group.findViewById(R.id.all_layout).performClick();
+        AppRule.await(() -> empty.getVisibility() == View.GONE);
 
         actions.getView().findViewById(R.id.delete_code).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tip_right).performClick();
@@ -159,7 +161,7 @@ public class AgentJobsTest {
         add.findViewById(R.id.add_button).performClick();
         AppRule.await(add::isFinishing);
         shadowOf(poster).receiveResult(shadowOf(poster).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
-        AppRule.await(() -> fragment(poster, ButtonCodeListDialogFragment.class) != codes);
+        AppRule.await(() -> fragment(poster, ButtonCodeListDialogFragment.class) != null && fragment(poster, ButtonCodeListDialogFragment.class) != codes);
         RecyclerView list = fragment(poster, ButtonCodeListDialogFragment.class).getView().findViewById(R.id.recycler);
         assertEquals(2, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
@@ -256,7 +258,8 @@ public class AgentJobsTest {
         o.account = m.account;
         o.goodId = "201901261609";
         o.goodName = "北京赛车";
-        o.periods = "" + System.currentTimeMillis() / 300000;
+        o.time += status == 0 ? 30000 : 0;   // an open bet's period then closes at least 30 s later
+        o.periods = "" + o.time / 300000;
         o.status = status;
         o.payMoney = pay;
         o.profit = profit;
