@@ -32,6 +32,8 @@ public class Backend {
     public final Store store = new Store();
     /** The account area (its install-attribution events). */
     public final AccountApi account;
+    /** The agent area (its referral activity can be switched off). */
+    public final AgentApi agent;
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer server;
 
@@ -97,7 +99,7 @@ public class Backend {
         new HomeApi(this);
         new LiveApi(this);
         new ChatApi(this);
-        new AgentApi(this);
+        agent = new AgentApi(this);
         new GameApi(this);
     }
 
