@@ -30,6 +30,8 @@ public class Backend {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final Store store = new Store();
+    /** The main-screen area (its app version can be raised). */
+    public final HomeApi home;
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer server;
 
@@ -92,7 +94,7 @@ public class Backend {
         server.createContext("/", this::serve);
         new AccountApi(this);
         new WalletApi(this);
-        new HomeApi(this);
+        home = new HomeApi(this);
         new LiveApi(this);
         new ChatApi(this);
         new AgentApi(this);
