@@ -155,7 +155,8 @@ public class HomeApi {
     public int apiVersion = 1;
     public final List<Map<String, Object>> notices = new ArrayList<>();
     private final Map<String, Map<String, String>> profiles = new HashMap<>();
-    private final Map<String, Set<String>> subscriptions = new HashMap<>();
+    /** The experts each account subscribes to (by userId). */
+    public final Map<String, Set<String>> subscriptions = new HashMap<>();
     private final List<byte[]> uploads = new ArrayList<>();
 
     public HomeApi(Backend b) {

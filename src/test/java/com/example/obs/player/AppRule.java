@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.obs.applibrary.http.NetworkConfig;
@@ -25,6 +27,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -53,6 +56,9 @@ public class AppRule extends BackendRule {
         debuggable.setAccessible(true);
         debuggable.set(null, BuildConfig.DEBUG);
         ARouter.init(application);
+        Field roots = FileProvider.class.getDeclaredField("sCache");   // keeps the first test's file folders
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Starts the program from its launcher (StartActivity) and returns the first screen it opens. */
