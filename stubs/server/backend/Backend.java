@@ -34,6 +34,8 @@ public class Backend {
     public final AccountApi account;
     /** The agent area (its referral activity can be switched off). */
     public final AgentApi agent;
+    /** The main-screen area (its app version can be raised). */
+    public final HomeApi home;
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer server;
 
@@ -96,7 +98,7 @@ public class Backend {
         server.createContext("/", this::serve);
         account = new AccountApi(this);
         new WalletApi(this);
-        new HomeApi(this);
+        home = new HomeApi(this);
         new LiveApi(this);
         new ChatApi(this);
         agent = new AgentApi(this);
