@@ -65,6 +65,8 @@ public class Backend {
         public final Map<String, byte[]> files = new HashMap<>();
         /** Sent back in the envelope: the caller's own, or the one a login hands out. */
         public String sessionID;
+        /** The resDesc of a success answer (a handler may set the server's own message). */
+        public String message = "成功";
 
         public String param(String name) {
             String v = params.get(name);
@@ -159,6 +161,7 @@ public class Backend {
                 synchronized (store) {
                     result = handler.handle(request);
                 }
+                message = request.message;
             } catch (Fail f) {
                 code = f.code;
                 message = f.getMessage();

@@ -272,10 +272,12 @@ public class HomeApi {
         });
         b.on("/plan/addUserSubscribe.do", r -> {
             subscriptions(r.user()).add(expert(r.param("userId")).userId);
+            r.message = "订阅成功";
             return "";
         });
         b.on("/plan/delUserSubscribe.do", r -> {
             subscriptions(r.user()).remove(r.param("userId"));
+            r.message = "已取消订阅";
             return "";
         });
         b.on("/plan/geniusMax.do", r -> {
@@ -501,10 +503,12 @@ public class HomeApi {
             if ((i.type == 6 || i.type == 7 || i.type == 10) && i.time >= today.getTimeInMillis()) todayProfit += i.money;
             if (i.type == 3) promotion += i.money;
         }
+        int invited = 0;
+        for (Store.Account o : store.accounts.values()) if (a.account.equals(o.inviter) && o.created >= today.getTimeInMillis()) invited++;
         int level = vipLevel(a);
         return map("id", "" + a.id, "un", a.account, "nn", a.nickname, "hp", avatar(a), "vm", vipImage(level), "vip", "" + level,
                 "ibp", a.phone.isEmpty() ? "0" : "1", "ex", "" + cents(a.balance), "bm", "0", "ttm", "" + cents(a.balance),
-                "nm", "" + cents(todayProfit), "pm", "" + cents(promotion), "tn", "0", "yin", 0,
+                "nm", "" + cents(todayProfit), "pm", "" + cents(promotion), "tn", "" + invited, "yin", 0,
                 "turn", Collections.singletonList(map("type", "1", "tag", "toWeb", "imgs", img("42A5F5"),
                         "par", map("url", b.url("/page.do?name=activity"), "title", "活动"))));
     }

@@ -433,6 +433,9 @@ public class HotFragment extends PlayerBaseFragment implements OnItemClickListen
      */
     private void loadNotice() {
         webservice.loadNotice().observe(this,response -> {
+            if (response.getStatus()==Status.LOADING){
+                return;
+            }
             if (response.isSuccess()&&response.getBody()!=null&&!response.getBody().isEmpty()){
                 noticeList = response.getBody();
                 ArrayList<String> viewList = new ArrayList<>();
