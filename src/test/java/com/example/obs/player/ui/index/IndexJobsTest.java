@@ -158,19 +158,19 @@ public class IndexJobsTest {
     }
 
     /** Taps the bottom tab and returns the view of the fragment it shows. */
-    static View tab(Activity main, int tab, String tag) {
+    public static View tab(Activity main, int tab, String tag) {
         main.findViewById(tab).performClick();
         flush();
         assertTrue(fragment(main, tag).isVisible());
         return fragment(main, tag).getView();
     }
 
-    static Fragment fragment(Activity activity, String tag) {
+    public static Fragment fragment(Activity activity, String tag) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** The next activity the app asked to start (the system's screens passed over), not started. */
-    static Intent opened() {
+    public static Intent opened() {
         Intent intent;
         do {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -180,7 +180,7 @@ public class IndexJobsTest {
     }
 
     /** Taps the view showing the text (or the nearest parent that takes clicks), then lets the app answer. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View v = find(root, text);
         while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         assertNotNull("no " + text, v);
@@ -199,7 +199,7 @@ public class IndexJobsTest {
     }
 
     /** The texts shown under root, in layout order (pages of a pager included). */
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         if (root.getVisibility() != View.VISIBLE) return texts;
         if (root instanceof TextView && ((TextView) root).getText().length() > 0) texts.add(((TextView) root).getText().toString());
@@ -210,7 +210,7 @@ public class IndexJobsTest {
     }
 
     /** A finger drag over the view by dy pixels (down: pull to refresh; up: load more). */
-    static void drag(View view, float dy) {
+    public static void drag(View view, float dy) {
         long t = SystemClock.uptimeMillis();
         float y = dy > 0 ? 10 : view.getHeight() - 10;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
@@ -220,7 +220,7 @@ public class IndexJobsTest {
     }
 
     /** Lets answers arrive and the screen's animations and click guards pass. */
-    static void flush() {
+    public static void flush() {
         AppRule.settle(1200);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppRule.idle();
