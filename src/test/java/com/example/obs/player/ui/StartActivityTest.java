@@ -21,7 +21,7 @@ public class StartActivityTest {
     public void launcherOpensMainScreenWithHomeFromServer() {
         Activity main = app.launch();
         assertTrue(main instanceof IndexActivity);
-        AppRule.await(() -> AppRule.texts(main).contains("欣怡的直播间"));
+        AppRule.await(() -> AppRule.texts(main).contains("欢迎来到直播彩票，理性投注，快乐游戏！"));
         assertTrue(AppRule.texts(main).contains("北京赛车"));
     }
 }

@@ -55,18 +55,13 @@ public class IndexJobsTest {
     public AppRule app = new AppRule();
 
     @Test
-    public void startOpensHomeTabWithConfiguredIcons() {
+    public void startOpensHomeTabAndOtherTabsNeedLoginAndSurviveRecreation() {
         Activity main = app.launch();
         assertTrue(main instanceof IndexActivity);
         flush();
         assertTrue(fragment(main, "home").isVisible());
-        assertEquals(0xffed4230, centre(main, R.id.home_img));   // the config's selected home icon
+        assertEquals(0xffed4230, centre(main, R.id.home_img));   // the distributor config's icons, home selected
         assertEquals(0xff9e9e9e, centre(main, R.id.game_img));
-    }
-
-    @Test
-    public void tabsNeedLoginAndLastTabSurvivesRecreation() {
-        Activity main = app.launch();
         assertEquals(View.VISIBLE, main.findViewById(R.id.login_bt).getVisibility());
         main.findViewById(R.id.bottom_live).performClick();
         assertTrue(app.next() instanceof LoginActivity2);
