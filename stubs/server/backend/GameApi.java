@@ -265,7 +265,7 @@ public class GameApi {
                     }
                 }
                 break;
-            case 3:
+            case 6:
                 Tab mixed = tab(tabs, g, "001", "混合");
                 group(mixed, "大小", 2, "大", "小");
                 group(mixed, "单双", 2, "单", "双");
@@ -295,7 +295,7 @@ public class GameApi {
                 double[] xyncOdds = {6.8, 54.3, 27.1, 20.4, 6840, 1140, 69.2, 277};
                 for (int i = 0; i < xyncPlays.length; i++) group(lmXync, xyncPlays[i], xyncOdds[i], numbers(1, 20));
                 break;
-            case 6:
+            case 7:
                 // one play a tab: the board gives each of these plays its own kind of grid, which rows of one list can't mix
                 group(tab(tabs, g, "001", "三军"), "三军", 2.4, "1", "2", "3", "4", "5", "6");
                 group(tab(tabs, g, "002", "围骰"), "围骰", 216, "111", "222", "333", "444", "555", "666");

@@ -104,10 +104,10 @@ public class HomeApi {
             new Game("201905091713", "香港六合彩", 1, 300, 7, 1, 49, true),
             new Game("201905101507", "一分六合彩", 1, 60, 7, 1, 49, true),
             new Game("180204113800013", "重庆时时彩", 2, 300, 5, 0, 9, false),
-            new Game("201901271427", "幸运28", 3, 60, 3, 0, 9, false),
+            new Game("201901271427", "幸运28", 6, 60, 3, 0, 9, false),
             new Game("201906011200", "重庆幸运农场", 5, 300, 8, 1, 20, true),
-            new Game("201906011201", "一分快三", 6, 60, 3, 1, 6, false),
-            new Game("201906011202", "北京快乐8", 7, 300, 20, 1, 80, true),
+            new Game("201906011201", "一分快三", 7, 60, 3, 1, 6, false),
+            new Game("201906011202", "北京快乐8", 3, 300, 20, 1, 80, true),
             new Game("180204113800015", "一分时时彩", 2, 60, 5, 0, 9, false),
             new Game("201901281429", "广东11选5", 2, 300, 5, 1, 11, true));
     static final List<Room> ROOMS = new ArrayList<>();
@@ -418,7 +418,7 @@ public class HomeApi {
             case "2": {
                 Map<Integer, List<Object>> byType = new LinkedHashMap<>();
                 for (Game g : GAMES) byType.computeIfAbsent(g.showType, k -> new ArrayList<>()).add(lotteryGame(g));
-                String[] names = {"", "六合彩", "时时彩", "PC蛋蛋", "赛车", "快乐十分", "快三", "快乐8"};
+                String[] names = {"", "六合彩", "时时彩", "快乐8", "赛车", "快乐十分", "PC蛋蛋", "快三"};
                 List<Object> modules = new ArrayList<>();
                 byType.forEach((type, games) -> modules.add(map("moduleName", names[type], "gameSortList", games)));
                 return modules;

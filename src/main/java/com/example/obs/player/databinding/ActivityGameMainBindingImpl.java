@@ -26,14 +26,14 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding  {
         sViewsWithIds.put(R.id.last_lottery_his_layout, 8);
         sViewsWithIds.put(R.id.periods_txt, 9);
         sViewsWithIds.put(R.id.periods_status, 10);
-        sViewsWithIds.put(R.id.hour_one, 11);
+        sViewsWithIds.put(R.id.hour_three, 11);
         sViewsWithIds.put(R.id.hour_two, 12);
-        sViewsWithIds.put(R.id.hour_three, 13);
+        sViewsWithIds.put(R.id.hour_one, 13);
         sViewsWithIds.put(R.id.hour_fen, 14);
-        sViewsWithIds.put(R.id.minute_one, 15);
-        sViewsWithIds.put(R.id.minute_two, 16);
-        sViewsWithIds.put(R.id.second_one, 17);
-        sViewsWithIds.put(R.id.second_two, 18);
+        sViewsWithIds.put(R.id.minute_two, 15);
+        sViewsWithIds.put(R.id.minute_one, 16);
+        sViewsWithIds.put(R.id.second_two, 17);
+        sViewsWithIds.put(R.id.second_one, 18);
         sViewsWithIds.put(R.id.tab_layout, 19);
         sViewsWithIds.put(R.id.tab_layout2, 20);
         sViewsWithIds.put(R.id.main, 21);
@@ -82,8 +82,8 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding  {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[44]
             , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.TextView) bindings[7]
@@ -101,8 +101,8 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding  {
             , (android.widget.LinearLayout) bindings[21]
             , (android.view.View) bindings[24]
             , (android.view.View) bindings[36]
-            , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[15]
             , (android.widget.EditText) bindings[49]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[47]
@@ -117,8 +117,8 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding  {
             , (android.widget.LinearLayout) bindings[37]
             , (android.widget.TextView) bindings[46]
             , (android.widget.TextView) bindings[45]
-            , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[50]
             , (com.google.android.material.tabs.TabLayout) bindings[19]
             , (com.example.obs.player.widget.GameTabLayout) bindings[20]

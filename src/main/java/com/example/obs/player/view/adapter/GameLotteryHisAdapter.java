@@ -13,7 +13,7 @@ import com.example.obs.player.R;
 import com.example.obs.player.data.dto.LotteryHisListDto;
 import com.example.obs.player.util.LotteryUtil;
 
-/** A game's last draws: period and numbers, in the row layout of the game's show type (1 六合彩, 3 PC蛋蛋, 4 赛车, others 时时彩). */
+/** A game's last draws: period and numbers, in the row layout of the game's show type (1 六合彩, 4 赛车, 6 PC蛋蛋, others 时时彩). */
 public class GameLotteryHisAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHolder<ViewDataBinding>, LotteryHisListDto.RowsBean> {
     private int showType;
 
@@ -27,7 +27,7 @@ public class GameLotteryHisAdapter extends BaseRecyclerAdapter<ViewDataBindingVi
 
     @Override
     public ViewDataBindingViewHolder<ViewDataBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = showType == 1 ? R.layout.game_lottery_his_lhc_item : showType == 3 ? R.layout.game_lottery_his_pcdd_item
+        int layout = showType == 1 ? R.layout.game_lottery_his_lhc_item : showType == 6 ? R.layout.game_lottery_his_pcdd_item
                 : showType == 4 ? R.layout.game_lottery_his_pks_item : R.layout.game_lottery_his_ssc_item;
         return new ViewDataBindingViewHolder<>(LayoutInflater.from(getContext()).inflate(layout, parent, false));
     }

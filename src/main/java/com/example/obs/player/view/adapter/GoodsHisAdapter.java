@@ -19,13 +19,13 @@ import com.example.obs.player.data.dto.GoodsHisDto;
 import java.util.List;
 
 /**
- * Draw results, one row per draw, laid out by the game's show type (1 六合彩, 2 时时彩, 3 PC蛋蛋, 4 赛车,
- * 5 幸运农场/快乐十分, 6 快三, 7 快乐8; others as 时时彩). The view type of a row is its show type.
+ * Draw results, one row per draw, laid out by the game's show type (1 六合彩, 2 时时彩, 3 快乐8, 4 赛车,
+ * 5 幸运农场/快乐十分, 6 PC蛋蛋, 7 快三; others as 时时彩). The view type of a row is its show type.
  */
 public class GoodsHisAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHolder<ViewDataBinding>, GoodsHisDto.RowsBean> {
     private static final int[] LAYOUTS = {R.layout.lottery_his_ssc_item, R.layout.lottery_his_lhc_item,
-            R.layout.lottery_his_ssc_item, R.layout.lottery_his_pcdd_item, R.layout.lottery_his_pks_item,
-            R.layout.lottery_his_cqxync_item, R.layout.lottery_his_ks_item, R.layout.lottery_his_bjkl8_item};
+            R.layout.lottery_his_ssc_item, R.layout.lottery_his_bjkl8_item, R.layout.lottery_his_pks_item,
+            R.layout.lottery_his_cqxync_item, R.layout.lottery_his_pcdd_item, R.layout.lottery_his_ks_item};
     private int defaltShowType = 2;
     private boolean showMoreIco = true;
     private BaseItemOnClickListener<GoodsHisDto.RowsBean> itemOnClickListener;
