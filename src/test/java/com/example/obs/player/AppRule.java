@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,6 +54,11 @@ public class AppRule extends BackendRule {
         debuggable.setAccessible(true);
         debuggable.set(null, BuildConfig.DEBUG);
         ARouter.init(application);
+        // A fresh EventBus: earlier tests' screens leave their registrations, and an event that another thread posted
+        // to the main thread as a test ended leaves the bus's main-thread poster waiting on a cleared looper.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Starts the program from its launcher (StartActivity) and returns the first screen it opens. */

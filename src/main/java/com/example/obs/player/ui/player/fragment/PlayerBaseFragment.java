@@ -1478,8 +1478,8 @@ public class PlayerBaseFragment extends LazyLoadFragment
      */
     private void payVideo(Dialog dialog, boolean isAuto) {
 
-        // Shown after the pay animation, then hidden again after 2500 ms. A payment made during
-        // the timer restarts it.
+        // The paid-time label is hidden while the pay animation plays and shown again after 2500 ms.
+        // A payment made during the timer restarts it.
         mViewModel.payVideo(roomInfo.getVm().getSid(), UserInfoManager.getAutoFee(getContext())).observe(PlayerBaseFragment.this, response -> {
             if (response.getStatus() == Status.LOADING) {
                 return;
@@ -1500,7 +1500,7 @@ public class PlayerBaseFragment extends LazyLoadFragment
 
                         @Override
                         public void onFinish() {
-                            binding.playerLayout.setVisibility(View.INVISIBLE);
+                            binding.playerLayout.setVisibility(View.VISIBLE);
                         }
                     };
                     playerCountDown.start();
