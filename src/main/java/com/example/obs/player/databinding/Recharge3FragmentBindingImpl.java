@@ -16,14 +16,14 @@ public class Recharge3FragmentBindingImpl extends Recharge3FragmentBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.textView03, 1);
-        sViewsWithIds.put(R.id.recyclerView, 2);
-        sViewsWithIds.put(R.id.editText, 3);
-        sViewsWithIds.put(R.id.textView04, 4);
-        sViewsWithIds.put(R.id.textView02, 5);
-        sViewsWithIds.put(R.id.textView09, 6);
-        sViewsWithIds.put(R.id.con1, 7);
-        sViewsWithIds.put(R.id.relativeLayout, 8);
+        sViewsWithIds.put(R.id.relativeLayout, 1);
+        sViewsWithIds.put(R.id.textView03, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.editText, 4);
+        sViewsWithIds.put(R.id.textView04, 5);
+        sViewsWithIds.put(R.id.textView02, 6);
+        sViewsWithIds.put(R.id.textView09, 7);
+        sViewsWithIds.put(R.id.con1, 8);
         sViewsWithIds.put(R.id.textView22, 9);
         sViewsWithIds.put(R.id.text11, 10);
         sViewsWithIds.put(R.id.textView101, 11);
@@ -39,15 +39,15 @@ public class Recharge3FragmentBindingImpl extends Recharge3FragmentBinding  {
     }
     private Recharge3FragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.EditText) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.EditText) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[12])
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]
