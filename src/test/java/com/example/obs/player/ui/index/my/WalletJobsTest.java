@@ -22,21 +22,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.obs.player.AppRule;
 import com.example.obs.player.R;
+import com.example.obs.player.databinding.ActivityBankManageBinding;
+import com.example.obs.player.databinding.ActivityBindBankBinding;
+import com.example.obs.player.databinding.BankManageItemBinding;
+import com.example.obs.player.databinding.ActivityWithdrawBinding;
 import com.example.obs.player.databinding.DepositFragmentBinding;
+import com.example.obs.player.databinding.DialogConfirmBinding;
 import com.example.obs.player.databinding.DialogTip4Binding;
 import com.example.obs.player.databinding.FragmentRecharge04Binding;
 import com.example.obs.player.databinding.ItemRechargesMode4Binding;
 import com.example.obs.player.databinding.Recharge2FragmentBinding;
 import com.example.obs.player.databinding.Recharge3FragmentBinding;
 import com.example.obs.player.ui.index.my.recharge.RechargeResultActivity;
+import com.example.obs.player.ui.index.my.withdraw.WithdrawResultActivity;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,22 +56,35 @@ public class WalletJobsTest {
 
     private Activity main;
 
-    /** Logs in and opens one of the "my" tab's shortcuts. */
-    private Activity open(int shortcut) {
+    /** Logs in and shows the "my" tab. */
+    private Activity my() {
         if (main == null) {
             main = app.login("walletuser", "abc12345");
             main.findViewById(R.id.bottom_my).performClick();
             AppRule.idle();
         }
-        AppRule.settle(1000);   // the tab's repeat-tap guard
-        main.findViewById(shortcut).performClick();
+        return main;
+    }
+
+    /** Taps a view (after the screens' repeat-tap guard) and returns the screen it opens. */
+    private Activity open(View v) {
+        AppRule.settle(1000);
+        v.performClick();
         Activity a = app.next();
         AppRule.settle(300);
         return a;
     }
 
+    private Activity open(int shortcut) {
+        return open(my().findViewById(shortcut));
+    }
+
+    static View row(View list, int position) {
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static void tap(View list, int position) {
-        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, position).performClick();
         AppRule.settle(300);
     }
 
@@ -88,6 +110,16 @@ public class WalletJobsTest {
         StringBuilder s = new StringBuilder();
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(text(((ViewGroup) v).getChildAt(i)));
         return s.toString();
+    }
+
+    /** The view showing this text (a button without an id). */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static String toast() {
@@ -141,9 +173,7 @@ public class WalletJobsTest {
         click(online.textView11);
         Intent browser = shadowOf(app.application).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        try (InputStream page = new URL(browser.getDataString()).openStream()) {
-            assertTrue(new java.util.Scanner(page, "UTF-8").useDelimiter("\\A").next().contains("已到账 200.00 元"));
-        }
+        assertTrue(read(new URL(browser.getDataString()).openStream()).contains("已到账 200.00 元"));
         Dialog paid = ShadowDialog.getLatestDialog();
         assertTrue(text(paid.getWindow().getDecorView()).contains("支付结果"));
         paid.findViewById(R.id.tip_right).performClick();
@@ -166,5 +196,128 @@ public class WalletJobsTest {
         assertTrue(text(tip.getWindow().getDecorView()).contains("请联系代理充值，并告知您的充值账号"));
         tip.findViewById(R.id.yes).performClick();
         assertEquals("本机未安装微信应用", toast());
+    }
+
+    /** Back on a screen from the one above it: pause and resume it (Robolectric resumes no screen by itself). */
+    static void back(Activity a) {
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(a), "controller");
+        screen.pause().resume();
+        AppRule.settle(500);
+    }
+
+    static <T extends ViewDataBinding> T binding(Activity a) {
+        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Fills the card form (bank from the picker, province from its picker) and submits it. */
+    private void fillCard(ActivityBindBankBinding f, String number, String payPassword) {
+        f.khyhLayout.performClick();
+        AppRule.settle(500);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), 1);
+        f.edName.setText("李四");
+        f.edNum.setText(number);
+        shadowOf((Activity) f.getRoot().getContext()).setCurrentFocus(f.edNum);   // the field typed in last
+        f.addressLayout.performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        f.edKhwd.setText("朝阳支行");
+        f.edPayPassword.setText(payPassword);
+        click(f.bindBt);
+    }
+
+    /** A request of the logged-in user straight to the backend (setup), answering its JSON. */
+    private String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(app.backend.url(path)).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("sessionID=" + app.backend.store.accounts.get("walletuser").sessionId + "&" + form).getBytes("UTF-8"));
+        String answer = read(c.getInputStream());
+        assertTrue(answer, answer.contains("\"0000\""));
+        return answer;
+    }
+
+    static String read(InputStream in) {
+        return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+    }
+
+    @Test
+    public void bankCards() throws Exception {
+        Activity settings = open(row(my().findViewById(R.id.recyclerView), 7));
+        Activity cards = open(settings.findViewById(R.id.edit_bank));
+        assertEquals("您还可以绑定5张银行卡", ((TextView) cards.findViewById(R.id.bank_tip)).getText().toString());
+        Activity bind = open(cards.findViewById(R.id.bind_bank_bt));
+        ActivityBindBankBinding form = binding(bind);
+        click(form.bindBt);
+        assertEquals("请选择开户银行", toast());
+        fillCard(form, "6228", "abc12345");
+        assertEquals("银行卡号位数错误", toast());
+        assertEquals("北京市 北京市", form.edAddress.getText().toString());
+        fillCard(form, "6228480012345678", "0000");
+        assertEquals("交易密码错误", toast());
+        fillCard(form, "6228480012345678", "abc12345");
+        assertEquals("添加成功", toast());
+        assertTrue(bind.isFinishing());
+        back(cards);
+        ActivityBankManageBinding list = binding(cards);
+        BankManageItemBinding first = DataBindingUtil.getBinding(row(list.recyclerView, 0));
+        assertEquals("中国农业银行", first.bankName.getText().toString());
+        assertEquals("622 **** **** 5678", first.bankNum.getText().toString());
+        assertTrue(first.selectImg.isShown());
+
+        for (int i = 1; i < 5; i++) {
+            post("/user/bank/addUserBankInfo.do", "bankId=3&realName=李四&cardNumber=62170000000000" + i
+                    + "&province=北京市&city=北京市&subBankName=支行&payPassword=abc12345");
+        }
+        back(cards);
+        assertEquals(5, list.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.bindBankBt.getVisibility());
+        tap(list.recyclerView, 3);
+        back(cards);
+        assertTrue(((BankManageItemBinding) DataBindingUtil.getBinding(row(list.recyclerView, 3))).selectImg.isShown());
+        assertTrue(!((BankManageItemBinding) DataBindingUtil.getBinding(row(list.recyclerView, 0))).selectImg.isShown());
+    }
+
+    @Test
+    public void withdrawWithCardFeeAndAudit() throws Exception {
+        my();
+        String order = post("/order/addRechargeOrderNew.do", "rechargeChannelNewId=301&amount=20000");   // paid online: 200
+        read(new URL(order.replaceAll(".*\"trunUrl\":\"([^\"]+)\".*", "$1").replace("\\u003d", "=")).openStream());
+        app.backend.store.accounts.get("walletuser").balance += 300;
+        Activity withdraw = open(R.id.btn_withdraw);
+        ActivityWithdrawBinding w = binding(withdraw);
+        assertEquals("提现金额最低100.00元，最高50000.00元", w.textView13.getText().toString());
+        assertEquals("¥500.00", w.tvBalance.getText().toString());
+        assertEquals("¥300.00", w.tvTx.getText().toString());   // the recharge's turnover not reached yet
+        click(w.withdrawBt);
+        assertEquals("请输入提现金额", toast());
+        w.amount.setText("150");
+        click(w.withdrawBt);
+        assertEquals("请先绑定银行卡", toast());
+
+        fillCard(binding(open(w.bank)), "6228480012345678", "abc12345");
+        back(withdraw);
+        assertEquals("中国农业银行", w.bankName.getText().toString());
+        assertEquals("**** **** **** 5678", w.bankNum.getText().toString());
+        click(w.bank);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), 0);
+        assertEquals("银行卡切换成功", toast());
+        click(w.withdrawBt);
+        assertEquals("交易密码不能为空", toast());
+        w.payPassword.setText("abc12345");
+        w.amount.setText("50");
+        click(w.withdrawBt);
+        assertEquals("提现金额小于最低提现标准", toast());
+        w.amount.setText("600");
+        click(w.withdrawBt);
+        assertEquals("提现金额大于余额", toast());
+        w.amount.setText("400");
+        click(w.withdrawBt);
+        DialogConfirmBinding fee = binding((Fragment) ((FragmentActivity) withdraw).getSupportFragmentManager().getFragments().get(1));
+        assertEquals("提现金额超过可提现额度，部分金额将扣除手续费，是否确认？", fee.tvContent.getText().toString());
+        fee.btnOk.performClick();
+        assertTrue(app.next() instanceof WithdrawResultActivity);
+        assertEquals(100, app.backend.store.accounts.get("walletuser").balance, 0.001);
+        assertEquals("手续费5.00元，实际到账395.00元", app.backend.store.incomes.get(app.backend.store.incomes.size() - 1).remark);
+
+        Activity audit = open(open(R.id.btn_withdraw).findViewById(R.id.tx_click));
+        assertTrue(AppRule.texts(audit).containsAll(java.util.Arrays.asList("200.00", "0.00", "未通过")));
     }
 }
