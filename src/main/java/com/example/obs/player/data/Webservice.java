@@ -1,9 +1,11 @@
 package com.example.obs.player.data;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.example.obs.applibrary.http.FileLoader;
 import com.example.obs.applibrary.http.LiveDataCall;
+import com.example.obs.applibrary.http.Status;
 import com.example.obs.applibrary.http.WebResponse;
 import com.example.obs.player.bean.IntoRoomBean;
 import com.example.obs.player.bean.SalesBean;
@@ -366,33 +368,42 @@ public class Webservice {
         return post(UrlConfig.loadBankList(), new LiveDataCall<BankListDto>() {}, "pageNum", pageNum, "pageSize", pageSize);
     }
 
+    /** The final answer alone, for callers that show their own load toast and take any other state as a failure. */
+    private static <T> LiveData<WebResponse<T>> answer(LiveData<WebResponse<T>> call) {
+        MediatorLiveData<WebResponse<T>> answer = new MediatorLiveData<>();
+        answer.addSource(call, r -> {
+            if (r.getStatus() != Status.LOADING) answer.setValue(r);
+        });
+        return answer;
+    }
+
     public static LiveData<WebResponse<ExchangeBean>> loadGameExcessList() {
-        return post(UrlConfig.loadGameExcessList(), new LiveDataCall<ExchangeBean>() {});
+        return answer(post(UrlConfig.loadGameExcessList(), new LiveDataCall<ExchangeBean>() {}));
     }
 
     /** Moves every game platform's balance back to the main balance. */
     public static LiveData<WebResponse<String>> goTransferredAll() {
-        return post(UrlConfig.goTransferredAll(), new LiveDataCall<String>() {});
+        return answer(post(UrlConfig.goTransferredAll(), new LiveDataCall<String>() {}));
     }
 
     /** isGameTransfer "1" turns the automatic transfer on. */
     public static LiveData<WebResponse<String>> modifyTransferred(String isGameTransfer) {
-        return post(UrlConfig.modifyTransferred(), new LiveDataCall<String>() {}, "isGameTransfer", isGameTransfer);
+        return answer(post(UrlConfig.modifyTransferred(), new LiveDataCall<String>() {}, "isGameTransfer", isGameTransfer));
     }
 
     /** Main balance to a platform (amount in yuan): {"excess": main balance, "freeMoney": platform balance}. */
     public static LiveData<WebResponse<HashMap<String, String>>> upScore(String platformId, String platformName, String amount) {
-        return post(UrlConfig.upScore(), new LiveDataCall<HashMap<String, String>>() {}, "platformId", platformId, "platformName", platformName, "amount", amount);
+        return answer(post(UrlConfig.upScore(), new LiveDataCall<HashMap<String, String>>() {}, "platformId", platformId, "platformName", platformName, "amount", amount));
     }
 
     /** A platform to the main balance, answered as upScore. */
     public static LiveData<WebResponse<HashMap<String, String>>> downScore(String platformId, String platformName, String amount) {
-        return post(UrlConfig.downScore(), new LiveDataCall<HashMap<String, String>>() {}, "platformId", platformId, "platformName", platformName, "amount", amount);
+        return answer(post(UrlConfig.downScore(), new LiveDataCall<HashMap<String, String>>() {}, "platformId", platformId, "platformName", platformName, "amount", amount));
     }
 
     /** A platform's balance: {"money": ...}. */
     public static LiveData<WebResponse<HashMap<String, String>>> getTotalScoreInfo(String platformId) {
-        return post(UrlConfig.getTotalScoreInfo(), new LiveDataCall<HashMap<String, String>>() {}, "platformId", platformId);
+        return answer(post(UrlConfig.getTotalScoreInfo(), new LiveDataCall<HashMap<String, String>>() {}, "platformId", platformId));
     }
 
     /** The statement by day, newest first; incomeType "" all, dateTime "yyyy-MM" or "" all. */

@@ -26,7 +26,10 @@ import com.example.obs.player.databinding.ActivityBankManageBinding;
 import com.example.obs.player.databinding.ActivityBindBankBinding;
 import com.example.obs.player.databinding.BankManageItemBinding;
 import com.example.obs.player.databinding.ActivityWithdrawBinding;
+import com.example.obs.player.databinding.ActivityConversionBinding;
 import com.example.obs.player.databinding.DepositFragmentBinding;
+import com.example.obs.player.databinding.DialogConversionBinding;
+import com.example.obs.player.databinding.ItemExchangeGameBinding;
 import com.example.obs.player.databinding.DialogConfirmBinding;
 import com.example.obs.player.databinding.DialogTip4Binding;
 import com.example.obs.player.databinding.FragmentRecharge04Binding;
@@ -120,6 +123,12 @@ public class WalletJobsTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The dialog fragment the screen shows last. */
+    static Fragment shownDialog(Activity a) {
+        java.util.List<Fragment> shown = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
     }
 
     static String toast() {
@@ -310,7 +319,7 @@ public class WalletJobsTest {
         assertEquals("提现金额大于余额", toast());
         w.amount.setText("400");
         click(w.withdrawBt);
-        DialogConfirmBinding fee = binding((Fragment) ((FragmentActivity) withdraw).getSupportFragmentManager().getFragments().get(1));
+        DialogConfirmBinding fee = binding(shownDialog(withdraw));
         assertEquals("提现金额超过可提现额度，部分金额将扣除手续费，是否确认？", fee.tvContent.getText().toString());
         fee.btnOk.performClick();
         assertTrue(app.next() instanceof WithdrawResultActivity);
@@ -319,5 +328,56 @@ public class WalletJobsTest {
 
         Activity audit = open(open(R.id.btn_withdraw).findViewById(R.id.tx_click));
         assertTrue(AppRule.texts(audit).containsAll(java.util.Arrays.asList("200.00", "0.00", "未通过")));
+    }
+
+    @Test
+    public void transfersBetweenMainBalanceAndPlatforms() {
+        my();
+        app.backend.store.accounts.get("walletuser").balance = 500;
+        Activity exchange = open(R.id.btn_exchange);
+        ActivityConversionBinding c = binding(exchange);
+        assertEquals("500.00", c.tvAmount.getText().toString());
+        ItemExchangeGameBinding ag = DataBindingUtil.getBinding(row(c.recyclerView, 0));
+        assertEquals("AG视讯", ag.tvName.getText().toString());
+        assertTrue(ag.btnIn.isEnabled() && !ag.btnOut.isEnabled());
+
+        transfer(exchange, ag.btnIn, "1000");
+        assertEquals("主账户余额不足", toast());
+        DialogConversionBinding in = transfer(exchange, ag.btnIn, null);
+        assertEquals("500", in.etInput.getText().toString());
+        transfer(exchange, ag.btnIn, "120");
+        assertEquals("转入成功", toast());
+        assertEquals("380.00", c.tvAmount.getText().toString());
+        ag = DataBindingUtil.getBinding(row(c.recyclerView, 0));
+        assertEquals("120.00", ag.tvAmount.getText().toString());
+        transfer(exchange, ag.btnOut, "20");
+        assertEquals("转出成功", toast());
+        assertEquals(400, app.backend.store.accounts.get("walletuser").balance, 0.001);
+
+        click(c.btnReturnAll);
+        ((DialogConfirmBinding) binding(shownDialog(exchange))).btnOk.performClick();
+        AppRule.settle(500);
+        assertEquals("回收成功", toast());
+        assertEquals("500.00", c.tvAmount.getText().toString());
+
+        click(c.cbAutoExchange);
+        assertTrue(c.cbAutoExchange.isChecked());
+        ag = DataBindingUtil.getBinding(row(c.recyclerView, 0));
+        assertTrue(!ag.btnIn.isEnabled() && !ag.btnOut.isEnabled());
+        click(c.btnRefresh);
+        assertTrue(c.cbAutoExchange.isChecked());   // kept by the server
+        assertEquals("刷新成功", toast());
+    }
+
+    /** Opens a platform's transfer dialog and, given an amount, confirms it. */
+    private DialogConversionBinding transfer(Activity exchange, View button, String amount) {
+        click(button);
+        DialogConversionBinding d = binding(shownDialog(exchange));
+        d.btnAllIn.performClick();
+        if (amount != null) {
+            d.etInput.setText(amount);
+            click(d.btnOk);
+        }
+        return d;
     }
 }
