@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -27,6 +28,7 @@ import com.example.obs.player.databinding.ActivityBindBankBinding;
 import com.example.obs.player.databinding.BankManageItemBinding;
 import com.example.obs.player.databinding.ActivityWithdrawBinding;
 import com.example.obs.player.databinding.ActivityConversionBinding;
+import com.example.obs.player.databinding.ActivityExchangeRecordBinding;
 import com.example.obs.player.databinding.DepositFragmentBinding;
 import com.example.obs.player.databinding.DialogConversionBinding;
 import com.example.obs.player.databinding.ItemExchangeGameBinding;
@@ -131,6 +133,10 @@ public class WalletJobsTest {
         return shown.get(shown.size() - 1);
     }
 
+    static void dump(String tag, Activity a) {
+        System.out.println(tag + ": " + AppRule.texts(a) + " toast=" + toast());
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -199,8 +205,7 @@ public class WalletJobsTest {
         agent.editText.setText("150");
         ItemRechargesMode4Binding wang = DataBindingUtil.getBinding(((RecyclerView) agent.recyclerView2).getChildAt(0));
         click(wang.item3);
-        ClipboardManager clipboard = (ClipboardManager) app.application.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("agent_wang", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("agent_wang", clipboard());
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(text(tip.getWindow().getDecorView()).contains("请联系代理充值，并告知您的充值账号"));
         tip.findViewById(R.id.yes).performClick();
@@ -379,5 +384,52 @@ public class WalletJobsTest {
             click(d.btnOk);
         }
         return d;
+    }
+
+    @Test
+    public void statementByDayTypeAndMonthWithDetails() throws Exception {
+        my();
+        String order = post("/order/addRechargeOrderNew.do", "rechargeChannelNewId=301&amount=20000");
+        read(new URL(order.replaceAll(".*\"trunUrl\":\"([^\"]+)\".*", "$1").replace("\\u003d", "=")).openStream());
+        post("/game/upScore.do", "platformId=2&amount=50");
+        Activity statement = open(row(my().findViewById(R.id.recyclerView), 0));
+        ActivityExchangeRecordBinding s = binding(statement);
+        assertTrue(AppRule.texts(statement).containsAll(java.util.Arrays.asList("今天", "支出: ¥50.00    收入: ¥200.00",
+                "[平台转入]", "主账户转入开元棋牌", "-50.00", "[充值]", "在线支付充值", "+200.00")));
+        click(withText(s.title, "筛选"));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "充值").performClick();
+        AppRule.settle(500);
+        assertTrue(AppRule.texts(statement).contains("+200.00"));
+        assertTrue(!AppRule.texts(statement).contains("-50.00"));
+
+        click(withText(s.recyclerView, "筛选日期"));   // the earliest month of the picker: nothing then
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (NumberPicker wheel : wheels(picker, new java.util.ArrayList<>())) wheel.setValue(wheel.getMinValue());
+        withText(picker, "确定").performClick();
+        AppRule.settle(500);
+        assertEquals(0, s.recyclerView.getAdapter().getItemCount());
+        click(withText(s.title, "筛选"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_reset).performClick();
+        AppRule.settle(500);
+        assertEquals(3, s.recyclerView.getAdapter().getItemCount());   // the day and its two entries again
+
+        Activity details = open(row(s.recyclerView, 2));
+        assertTrue(AppRule.texts(details).containsAll(java.util.Arrays.asList("充值", "+200.00", "在线支付充值", "快捷支付")));
+        String orderNumber = ((TextView) details.findViewById(R.id.order_num)).getText().toString();
+        click(details.findViewById(R.id.copy));
+        assertEquals("复制订单号成功", toast());
+        assertEquals(orderNumber, clipboard());
+    }
+
+    private String clipboard() {
+        return ((ClipboardManager) app.application.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    static java.util.List<NumberPicker> wheels(View v, java.util.List<NumberPicker> into) {
+        if (v instanceof NumberPicker && v.getVisibility() == View.VISIBLE) into.add((NumberPicker) v);
+        for (int i = 0; v instanceof ViewGroup && !(v instanceof NumberPicker) && i < ((ViewGroup) v).getChildCount(); i++) {
+            wheels(((ViewGroup) v).getChildAt(i), into);
+        }
+        return into;
     }
 }
