@@ -634,7 +634,7 @@ public class HomeApi {
                 "wp", t == 0 ? "0" : String.format("%.4f", (double) w / t));
     }
 
-    /** The user's bets per platform: the lottery games from their bet orders; the other platforms hold none. */
+    /** The user's bets per platform (sums in yuan): the lottery games from their bet orders; the other platforms hold none. */
     private Object orderStatistics(Backend.Request r) throws Backend.Fail {
         Store.Account a = r.user();
         int count = 0;
@@ -647,7 +647,7 @@ public class HomeApi {
         }
         List<Object> datas = new ArrayList<>();
         datas.add(map("platformId", "0", "platformName", "彩票游戏", "backgroundImg", img("ED4230"), "payCount", count,
-                "payMoneySum", "" + cents(pay), "prizeSum", "" + cents(prize)));
+                "payMoneySum", String.format("%.2f", pay), "prizeSum", String.format("%.2f", prize)));
         for (int i = 0; i < WalletApi.PLATFORMS.length; i++) {
             datas.add(map("platformId", WalletApi.PLATFORMS[i][0], "platformName", WalletApi.PLATFORMS[i][1],
                     "backgroundImg", img(PLATFORM_COLORS[i % PLATFORM_COLORS.length]), "payCount", 0, "payMoneySum", "0", "prizeSum", "0"));
