@@ -3,22 +3,23 @@ package com.example.obs.player.ui.index.my.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.example.obs.player.ui.index.my.WalletJobsTest.row;
+import static com.example.obs.player.ui.index.my.WalletJobsTest.text;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.obs.player.AppRule;
-import com.google.android.material.tabs.TabLayout;
 import com.example.obs.player.R;
+import com.example.obs.player.ui.index.my.WalletJobsTest;
 import com.example.obs.player.ui.index.my.order.GameOrderActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
+/** Jobs 32-34: bet records, draw history, game report. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobsTest {
     @Rule
@@ -48,21 +50,12 @@ public class RecordJobsTest {
         return main;
     }
 
-    /** Taps a view (after the screens' repeat-tap guard) and returns the screen it opens. */
     private Activity open(View v) {
-        AppRule.settle(1000);
-        v.performClick();
-        Activity a = app.next();
-        AppRule.settle(500);
-        return a;
+        return WalletJobsTest.open(app, v);
     }
 
     private Activity menu(int position) {
         return open(row(my().findViewById(R.id.recyclerView), position));
-    }
-
-    static View row(View list, int position) {
-        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     static int rows(Activity a) {
@@ -158,13 +151,6 @@ public class RecordJobsTest {
         AppRule.settle(1000);
         details.findViewById(R.id.btn_copy).performClick();
         assertEquals("单号已复制", ShadowToast.getTextOfLatestToast());
-    }
-
-    static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(text(((ViewGroup) v).getChildAt(i)));
-        return s.toString();
     }
 
     private static int tabRows(Fragment tab) {
