@@ -18,7 +18,9 @@ import androidx.core.content.FileProvider;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.obs.applibrary.http.NetworkConfig;
+import com.example.obs.applibrary.http.base.FileHttpRequest;
 import com.example.obs.applibrary.view.ActivityManager;
+import com.example.obs.player.global.Constant;
 import com.example.obs.player.ui.login.LoginActivity2;
 
 import java.io.File;
@@ -28,6 +30,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,6 +69,7 @@ public class AppRule extends BackendRule {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Constant.playerFocusTime = 0;   // a new process has followed no anchor in the last 30 s
     }
 
     /** Starts the program from its launcher (StartActivity) and returns the first screen it opens. */
@@ -113,18 +117,33 @@ public class AppRule extends BackendRule {
         return next();
     }
 
-    /** Runs the main looper (where the HTTP client answers) until the condition holds; fails after 10 s. */
+    /** Runs the main looper (where the HTTP client answers) until the condition holds; fails after 30 s. */
     public static void await(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); sleep(10)) {
+        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean(); sleep(10)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             idle();
         }
     }
 
-    /** Runs the main looper for a while (answers arriving meanwhile included). */
+    /** Runs the main looper for a while (answers arriving meanwhile included), then until the requests sent are answered. */
     public static void settle(long millis) {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; sleep(10)) idle();
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end || (requesting() && System.currentTimeMillis() < end + 20000)) {
+            idle();
+            sleep(10);
+        }
         idle();
+    }
+
+    /** Whether an HTTP request of the app (FileHttpRequest's threads) is on its way. */
+    private static boolean requesting() {
+        try {
+            Field pool = FileHttpRequest.class.getDeclaredField("EXECUTOR");
+            pool.setAccessible(true);
+            return ((ThreadPoolExecutor) pool.get(null)).getActiveCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void idle() {

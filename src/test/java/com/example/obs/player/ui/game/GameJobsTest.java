@@ -242,7 +242,7 @@ public class GameJobsTest {
         AppRule.await(() -> find(main.getWindow().getDecorView(), "雨萱的直播间") != null);
         tap(main.getWindow().getDecorView(), "雨萱的直播间");
         FragmentActivity room = (FragmentActivity) app.next();
-        AppRule.await(() -> text(room, R.id.room_id).length() > 0);
+        AppRule.await(() -> text(room, R.id.name).length() > 0);   // the room's data has come
         room.findViewById(R.id.game_bt).performClick();
         AppRule.idle();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一分赛车");

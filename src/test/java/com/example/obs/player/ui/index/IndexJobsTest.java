@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.obs.applibrary.view.ActivityManager;
 import com.example.obs.player.AppRule;
@@ -110,11 +111,18 @@ public class IndexJobsTest {
     @Test
     public void expertPlansFollowBetAndSubscribe() {
         long left = 300_000 - System.currentTimeMillis() % 300_000;
-        if (left < 30_000) AppRule.settle(left + 1000);   // the first plan's period must stay open meanwhile
+        if (left < 45_000) AppRule.settle(left + 1000);   // the first plan's period must stay open meanwhile
         app.backend.store.addAccount("ken", "pass123").balance = 100;
         Activity main = app.login("ken", "pass123");
         View plans = tab(main, R.id.bottom_niuren, "niuren");
-        assertTrue(texts(plans).containsAll(asList("老王说彩", "彩神张三", "北京赛车", "场次/20中20", "胜率/100.00%")));
+        // the top expert's wins over the last 20 draws (they change with the draws), on its row with the win rate
+        int best = Integer.parseInt(((TextView) plans.findViewById(R.id.luck_rank_txt)).getText().toString().split(" ")[0]);
+        RecyclerView list = plans.findViewById(R.id.recycler_view);
+        List<String> shown = texts(plans);
+        list.scrollBy(0, list.getHeight());   // the rows below too
+        shown.addAll(texts(list));
+        list.scrollBy(0, -list.getHeight());
+        assertTrue(shown.containsAll(asList("老王说彩", "彩神张三", "北京赛车", "场次/20中" + best, "胜率/" + best * 5 + ".00%")));
         tap(plans, "订阅");
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
 

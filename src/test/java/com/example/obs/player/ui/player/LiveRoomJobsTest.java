@@ -58,7 +58,7 @@ public class LiveRoomJobsTest {
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
         card.performClick();
         Activity room = app.next();
-        AppRule.await(() -> text(room, R.id.room_id).length() > 0);
+        AppRule.await(() -> text(room, R.id.name).length() > 0);   // the room's data has come
         return room;
     }
 
@@ -88,6 +88,11 @@ public class LiveRoomJobsTest {
     /** Lets the room's timers run for that long (the main looper's clock moves only when told). */
     private static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The viewers the room lists (the socket sends the list after each entry). */
+    private static int viewers(Activity room) {
+        return ((RecyclerView) room.findViewById(R.id.user_list)).getAdapter().getItemCount();
     }
 
     private static View dialog() {
@@ -169,11 +174,11 @@ public class LiveRoomJobsTest {
     public void chatSendsReceivesEntriesAndVipLimit() throws Exception {
         Activity room = enter("t7chat", 0, "思琪的直播间");
         View chat = room.findViewById(R.id.danmu_recycler);
-        AppRule.await(() -> shown(chat).contains("欢迎来到思琪的直播间，文明聊天，理性投注"));
+        AppRule.await(() -> shown(chat).contains("欢迎来到思琪的直播间，文明聊天，理性投注") && viewers(room) == 1);
         pass(2100);
         assertEquals("t7chat进入直播间|", shown(room.findViewById(R.id.normal_enter)));
         WebSocketClient other = join(room, "t7other");
-        AppRule.await(() -> text(room, R.id.user_num).equals("2.2万"));
+        AppRule.await(() -> text(room, R.id.user_num).equals("2.2万") && viewers(room) == 2);
         pass(2100);
         assertEquals("t7other进入直播间|", shown(room.findViewById(R.id.normal_enter)));
         other.send("{\"type\":\"message\",\"msg\":\"大家好\"}");
@@ -195,6 +200,7 @@ public class LiveRoomJobsTest {
         room.findViewById(R.id.gift_bt).performClick();
         AppRule.idle();
         assertEquals(View.VISIBLE, room.findViewById(R.id.gift_list_layout).getVisibility());
+        AppRule.await(() -> find(room.findViewById(R.id.gift_view_pager), "100.00") != null);
         room.findViewById(R.id.sen_gift).performClick();
         assertEquals("请选择赠送的礼物", ShadowToast.getTextOfLatestToast());
         View car = find(room.findViewById(R.id.gift_view_pager), "100.00");

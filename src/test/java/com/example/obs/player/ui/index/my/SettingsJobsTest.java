@@ -77,7 +77,8 @@ public class SettingsJobsTest {
         ((TextView) editor.findViewById(R.id.new_password)).setText(next);
         ((TextView) editor.findViewById(R.id.check_password)).setText(check);
         tap(root(editor), "完成");
-        if ("正在修改".equals(toast())) AppRule.await(() -> !"正在修改".equals(toast()));
+        Dialog load = ShadowDialog.getLatestDialog();   // the load toast "正在修改" shows until the server answers
+        if (load != null && load.findViewById(R.id.load_toast_text) != null) AppRule.await(() -> !load.isShowing());
         return toast();
     }
 
