@@ -8,11 +8,9 @@
  */
 package backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +21,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import static backend.Backend.map;
+import static backend.Backend.time;
+import static backend.Backend.cents;
 
 public class AgentApi {
     /** The rebate (%) of an account that registered without a code. */
@@ -328,14 +328,6 @@ public class AgentApi {
 
     private static String percent(double rebate) {
         return String.format("%.2f", rebate);
-    }
-
-    private static long cents(double yuan) {
-        return Math.round(yuan * 100);
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
     private static <T> List<T> page(List<T> all, int pageNum, int pageSize) {

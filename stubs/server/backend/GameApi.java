@@ -34,6 +34,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import static backend.Backend.map;
+import static backend.Backend.time;
 
 public class GameApi {
     static final String UD = "1";
@@ -687,9 +688,5 @@ public class GameApi {
         int sum = 0;
         for (int n : d) sum += n;
         return sum;
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 }

@@ -23,6 +23,8 @@ import java.util.Random;
 import java.util.Set;
 
 import static backend.Backend.map;
+import static backend.Backend.time;
+import static backend.Backend.cents;
 
 public class HomeApi {
     /** A lottery game; its draws have `count` numbers from min to max (distinct if `distinct`). */
@@ -321,14 +323,6 @@ public class HomeApi {
 
     private String vipImage(int level) {
         return img(String.format("%02X%02X30", 0x60 + level * 0x18, 0xC0 - level * 0x10));
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
-    }
-
-    private static long cents(double yuan) {
-        return Math.round(yuan * 100);
     }
 
     private static <T> List<T> pageOf(List<T> all, int pageNum, int pageSize) {

@@ -17,10 +17,8 @@ import org.java_websocket.server.WebSocketServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.channels.ServerSocketChannel;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -32,6 +30,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import static backend.Backend.map;
+import static backend.Backend.time;
+import static backend.Backend.cents;
 
 public class LiveApi {
     /** A gift: price in yuan; toy gifts ("1") also buzz the anchor's toy; stopTime seconds in the gift banner. */
@@ -356,16 +356,8 @@ public class LiveApi {
         return b.url("/pay/icon.png?c=" + hex);
     }
 
-    private static long cents(double yuan) {
-        return Math.round(yuan * 100);
-    }
-
     private static String yuan(long cents) {
         return cents % 100 == 0 ? "" + cents / 100 : String.format("%.2f", cents / 100.0);
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
     // ---- the chat socket

@@ -25,6 +25,8 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 import static backend.Backend.map;
+import static backend.Backend.cents;
+import static backend.Backend.time;
 
 public class WalletApi {
     private static final String[] BANKS = {"中国工商银行", "中国农业银行", "中国银行", "中国建设银行", "交通银行", "招商银行",
@@ -491,14 +493,6 @@ public class WalletApi {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
-    }
-
-    private static String time(long t) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t));
-    }
-
-    private static long cents(double yuan) {
-        return Math.round(yuan * 100);
     }
 
     private static String yuan(long cents) {
