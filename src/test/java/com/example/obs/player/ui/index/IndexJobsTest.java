@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.index;
 
+import static com.example.obs.player.AppRule.find;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -189,16 +190,6 @@ public class IndexJobsTest {
         assertNotNull("no " + text, v);
         v.performClick();
         flush();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The texts shown under root, in layout order (pages of a pager included). */

@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.index.my;
 
+import static com.example.obs.player.AppRule.toast;
 import static com.example.obs.player.ui.index.ProfileJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,10 +61,6 @@ public class SettingsJobsTest {
         AppRule.settle(1100);
         tap(main.getWindow().getDecorView(), entry);
         return app.next();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static View root(Activity a) {

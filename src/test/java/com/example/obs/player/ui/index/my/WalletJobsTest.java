@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.index.my;
 
+import static com.example.obs.player.AppRule.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 27-31: recharge, withdraw, bank cards, transfers, statement; and the money rules they rest on. */
@@ -147,10 +147,6 @@ public class WalletJobsTest {
 
     static View withText(View v, String text) {
         return find(v, TextView.class, text, new ArrayList<>()).get(0);
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private String clipboard() {

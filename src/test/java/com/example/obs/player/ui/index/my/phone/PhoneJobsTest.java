@@ -1,5 +1,6 @@
 package com.example.obs.player.ui.index.my.phone;
 
+import static com.example.obs.player.AppRule.text;
 import static com.example.obs.player.ui.login.LoginJobsTest.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,10 +81,6 @@ public class PhoneJobsTest {
         smsCode(code, "13900000011");
         assertEquals("手机号已变更", text(app.next(), R.id.text_view));
         assertEquals("13900000011", app.backend.store.accounts.get("change01").phone);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void enter(Activity a, String phone) {
