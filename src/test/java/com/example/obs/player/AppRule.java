@@ -121,7 +121,7 @@ public class AppRule extends BackendRule {
     /** Runs the main looper (where the HTTP client answers) until the condition holds; fails after 30 s. */
     public static void await(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean(); sleep(10)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + toast());
             idle();
         }
     }

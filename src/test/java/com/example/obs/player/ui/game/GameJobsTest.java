@@ -227,6 +227,7 @@ public class GameJobsTest {
         tap(main.getWindow().getDecorView(), "雨萱的直播间");
         FragmentActivity room = (FragmentActivity) app.next();
         AppRule.await(() -> text(room, R.id.name).length() > 0);   // the room's data has come
+        AppRule.await(() -> shows(room.findViewById(R.id.danmu_recycler), "欢迎来到雨萱的直播间"));   // and its chat socket has joined
         room.findViewById(R.id.game_bt).performClick();
         AppRule.idle();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一分赛车");
