@@ -1,6 +1,7 @@
 package com.example.obs.applibrary.http;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -16,6 +17,16 @@ public abstract class LiveDataCall<T> extends LoadCall<T> {
 
     public LiveData<WebResponse<T>> getData() {
         return data;
+    }
+
+    /** Hands the request's finished answer (not its loading state) to target, then lets go of the request. */
+    public static <T> void forward(LiveData<WebResponse<T>> source, MediatorLiveData<WebResponse<T>> target) {
+        target.addSource(source, response -> {
+            if (response.getStatus() != Status.LOADING) {
+                target.removeSource(source);
+                target.setValue(response);
+            }
+        });
     }
 
     @Override

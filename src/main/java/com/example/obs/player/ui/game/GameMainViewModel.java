@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.example.obs.applibrary.http.Status;
+import com.example.obs.applibrary.http.LiveDataCall;
 import com.example.obs.applibrary.http.WebResponse;
 import com.example.obs.player.data.Webservice;
 import com.example.obs.player.data.dto.GameModel;
@@ -35,20 +35,11 @@ public class GameMainViewModel extends ViewModel {
     }
 
     public void loadLotteryHis() {
-        forward(Webservice.loadLotteryHis(goodsId), lotteryHis);
+        LiveDataCall.forward(Webservice.loadLotteryHis(goodsId), lotteryHis);
     }
 
     public void loadLotteryInfo() {
-        forward(Webservice.loadLotteryInfo(goodsId), lastLotteryHis);
-    }
-
-    private static <T> void forward(LiveData<WebResponse<T>> source, MediatorLiveData<WebResponse<T>> target) {
-        target.addSource(source, response -> {
-            if (response.getStatus() != Status.LOADING) {
-                target.removeSource(source);
-                target.setValue(response);
-            }
-        });
+        LiveDataCall.forward(Webservice.loadLotteryInfo(goodsId), lastLotteryHis);
     }
 
     public LiveData<WebResponse<LotteryHisListDto>> getLotteryHis() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.example.obs.applibrary.http.LiveDataCall;
 import com.example.obs.applibrary.http.Status;
 import com.example.obs.applibrary.http.WebResponse;
 import com.example.obs.player.data.Webservice;
@@ -49,20 +50,11 @@ public class BeiJingSaiCheGameViewModel extends ViewModel {
     }
 
     public void loadLotteryHis() {
-        forward(webservice.loadLiveLotteryHis(goodsId), lotteryHis);
+        LiveDataCall.forward(webservice.loadLiveLotteryHis(goodsId), lotteryHis);
     }
 
     public void loadUserSampleInfo() {
-        forward(webservice.loadUserSampleInfo(), userSampleInfo);
-    }
-
-    private static <T> void forward(LiveData<WebResponse<T>> source, MediatorLiveData<WebResponse<T>> target) {
-        target.addSource(source, response -> {
-            if (response.getStatus() != Status.LOADING) {
-                target.removeSource(source);
-                target.setValue(response);
-            }
-        });
+        LiveDataCall.forward(webservice.loadUserSampleInfo(), userSampleInfo);
     }
 
     public LiveData<WebResponse<PlayerGameBeiJingSaiCheDto>> getData() {
