@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
+import java.util.List;
 
 import backend.Store;
 
@@ -197,8 +198,9 @@ public class SettingsJobsTest {
         assertTrue(download.getDataString().contains("download"));
 
         app.backend.home.forceUpdate = false;
+        List<Dialog> started = new ArrayList<>(ShadowDialog.getShownDialogs());   // each main screen's start checked once
         tap(root(settings), "当前版本: V" + BuildConfig.VERSION_NAME);
-        AppRule.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateTipDialog && ShadowDialog.getLatestDialog() != forced);
+        AppRule.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateTipDialog && !started.contains(ShadowDialog.getLatestDialog()));
         assertTrue(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
 
         app.backend.home.latestVersion = BuildConfig.VERSION_CODE;
