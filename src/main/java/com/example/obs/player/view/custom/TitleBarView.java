@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.example.obs.player.R;
 
 /**
- * A page's title bar: a back button that closes the page, the title (app:titleText), and on the
- * right a text button (app:rightText) and an icon (app:rightIco).
+ * A page's title bar: a back button that closes the page (left off with app:showBack="false"), the
+ * title (app:titleText), and on the right a text button (app:rightText) and an icon (app:rightIco).
  */
 public class TitleBarView extends LinearLayout {
     private final TextView title;
@@ -49,6 +49,7 @@ public class TitleBarView extends LinearLayout {
         title.setText(a.getString(R.styleable.TitleBarView_titleText));
         setRightText(a.getString(R.styleable.TitleBarView_rightText));
         int ico = a.getResourceId(R.styleable.TitleBarView_rightIco, 0);
+        back.setVisibility(a.getBoolean(R.styleable.TitleBarView_showBack, true) ? VISIBLE : GONE);
         a.recycle();
         if (ico != 0) {
             rightIco.setImageResource(ico);

@@ -86,6 +86,7 @@ public class IndexJobsTest {
         Activity main = app.login("gus", "pass123");
         View games = tab(main, R.id.bottom_game, "game");
         assertTrue(texts(games).containsAll(asList("为你推荐", "彩票游戏", "棋牌视讯", "浏览历史", "热门游戏")));
+        assertFalse(texts(games).contains("返回"));   // a tab of the main screen: back stays with the main screen
         tap(games, "彩票游戏");
         assertTrue(texts(games).containsAll(asList("赛车", "六合彩", "香港六合彩", "时时彩")));
         tap(games, "一分赛车");
