@@ -66,7 +66,9 @@ public class LoginJobsTest {
         assertEquals(app.backend.store.accounts.get("player01").sessionId, NetworkConfig.getInstance().getSessionID());
 
         login.findViewById(R.id.text_view3).performClick();
-        assertTrue(app.next() instanceof FindPasswordActivity1);
+        Activity find = app.next();
+        assertTrue(find instanceof FindPasswordActivity1);
+        assertEquals(View.GONE, find.findViewById(R.id.submit).getVisibility());   // the code is asked for after the account check
         login.findViewById(R.id.zhmm).performClick();
         assertTrue(app.next() instanceof LoginActivity);
     }
