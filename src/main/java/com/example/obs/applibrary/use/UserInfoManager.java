@@ -53,7 +53,7 @@ public class UserInfoManager {
     }
 
     public static int getSelectMonth(Context context) {
-        return sp(context).getInt("selectMonth", 0);
+        return sp(context).getInt("selectMonth", 2);
     }
 
     public static void setSelectMonth(Context context, int position) {

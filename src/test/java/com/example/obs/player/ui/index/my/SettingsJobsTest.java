@@ -128,6 +128,7 @@ public class SettingsJobsTest {
         Activity settings = my("safe1", "设置");
         tap(root(settings), "安全中心");
         Activity safe = app.next();
+        assertEquals("6个月", ((TextView) safe.findViewById(R.id.textView18)).getText().toString());   // the default
         tap(root(safe), "登录保护时长");
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker months = find(picker.getWindow().getDecorView(), NumberPicker.class);
