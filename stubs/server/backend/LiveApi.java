@@ -506,6 +506,7 @@ public class LiveApi {
                 broadcast(m.room, "11008", map("nickName", m.account.nickname, "goodName", o.goodName, "amount", amount));
                 send(e.getKey(), "11019", map("msg", "恭喜您在" + o.goodName + "第" + o.periods + "期中奖" + amount + "元",
                         "list", Arrays.asList(1, 5, 10, 50), "period", o.periods, "goodId", o.goodId));
+                send(e.getKey(), "11010", map("amount", "" + cents(m.account.balance)));
             }
         }
         for (Map.Entry<WebSocket, Member> e : members.entrySet()) {

@@ -261,5 +261,7 @@ public class GameJobsTest {
         assertTrue(shows(screen, "恭喜您在一分赛车第" + period + "期中奖19.60元"));
         assertEquals(99.6, app.backend.store.accounts.get("t6room").balance, 1e-9);
         assertEquals(period + "期开奖", text(room, R.id.issue));
+        // the winner's new balance, in the room and in its game dialog
+        AppRule.await(() -> "99.60".equals(text(room, R.id.excess)) && find(game, "余额:99.60") != null);
     }
 }
