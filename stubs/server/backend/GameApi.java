@@ -454,6 +454,8 @@ public class GameApi {
         }
         if (units.isEmpty() || units.size() != line.betNum) throw new Backend.Fail("9999", "注数有误");
         if (line.pay < line.betNum) throw new Backend.Fail("9999", "每注金额不能少于1元");
+        // a 合肖 bet pays at the odds of the count of zodiacs picked, not of the one picked last
+        if (line.group.groupName.startsWith("合肖")) line.product = line.group.products.get(picks(line.content).size() - 1);
         return line;
     }
 

@@ -104,6 +104,7 @@ public class GameJobsTest {
 
     @Test
     public void bettingScreenShowsPlaysLastDrawAndPeriod() {
+        openPeriod(300, 60);
         GameMainActivity screen = open("t6view", 12.5, "香港六合彩");
         assertEquals("香港六合彩", text(screen, R.id.title));
         assertEquals("账户余额：12.50元", text(screen, R.id.balance));
@@ -120,6 +121,15 @@ public class GameJobsTest {
         assertEquals(Arrays.asList("特码:OneGameFragment", "两面:OneGameFragment", "合肖:LhcHxGameFragment",
                 "生肖尾数:OneGameFragment", "连码:LhcLmGameFragment"), plays);
         assertNotNull(find(screen.getCurrentFragment().getView(), "三中二"));
+        // a 合肖 order of three zodiacs is kept at the odds of three picks (not of 猪, the one picked last)
+        pager.setCurrentItem(2);
+        AppRule.idle();
+        for (String pick : new String[]{"鼠", "牛", "猪"}) tap(screen.getCurrentFragment().getView(), pick);
+        ((TextView) screen.findViewById(R.id.money)).setText("2");
+        submit(screen);
+        fragment(screen, GameOrderDialogFragment.class).getView().findViewById(R.id.place_an_order).performClick();
+        AppRule.await(() -> "账户余额：10.50元".equals(text(screen, R.id.balance)));
+        assertEquals("3.92", app.backend.store.betOrders.get(0).bets.get(0).odds);
         // the open period counts down to its close; the last draw is the period before it
         String period = text(screen, R.id.periods_txt), last = text(screen, R.id.last_periods_txt);
         assertTrue(text(screen, R.id.periods_status).startsWith("封盘"));
