@@ -308,8 +308,12 @@ public class HomeApi {
         b.on("/user/customer/loadRankingList.do", this::ranking);
         b.on("/game/loadOrderStatistics.do", this::orderStatistics);
         b.on("/game/loadGameOrder.do", r -> {
-            r.user();
-            return map("rows", new ArrayList<>());
+            List<Object> rows = new ArrayList<>();
+            for (Store.PlatformOrder o : platformOrders(r.user(), r.param("platformId"))) {
+                rows.add(map("gameName", o.gameName, "payMoney", String.format("%.2f", o.payMoney),
+                        "prize", String.format("%.2f", o.prize), "betTime", time(o.time)));
+            }
+            return map("rows", pageOf(rows, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
         });
     }
 
@@ -633,7 +637,16 @@ public class HomeApi {
                 "wp", t == 0 ? "0" : String.format("%.4f", (double) w / t));
     }
 
-    /** The user's bets per platform (sums in yuan): the lottery games from their bet orders; the other platforms hold none. */
+    /** The account's orders on the game platform, newest first. */
+    private List<Store.PlatformOrder> platformOrders(Store.Account a, String platformId) {
+        List<Store.PlatformOrder> orders = new ArrayList<>();
+        for (Store.PlatformOrder o : store.platformOrders) {
+            if (o.account.equals(a.account) && o.platformId.equals(platformId)) orders.add(0, o);
+        }
+        return orders;
+    }
+
+    /** The user's bets per platform (sums in yuan): the lottery games from their bet orders, the others from their platform orders. */
     private Object orderStatistics(Backend.Request r) throws Backend.Fail {
         Store.Account a = r.user();
         int count = 0;
@@ -648,8 +661,16 @@ public class HomeApi {
         datas.add(map("platformId", "0", "platformName", "彩票游戏", "backgroundImg", img("ED4230"), "payCount", count,
                 "payMoneySum", String.format("%.2f", pay), "prizeSum", String.format("%.2f", prize)));
         for (int i = 0; i < WalletApi.PLATFORMS.length; i++) {
+            List<Store.PlatformOrder> orders = platformOrders(a, WalletApi.PLATFORMS[i][0]);
+            pay = 0;
+            prize = 0;
+            for (Store.PlatformOrder o : orders) {
+                pay += o.payMoney;
+                prize += o.prize;
+            }
             datas.add(map("platformId", WalletApi.PLATFORMS[i][0], "platformName", WalletApi.PLATFORMS[i][1],
-                    "backgroundImg", img(PLATFORM_COLORS[i % PLATFORM_COLORS.length]), "payCount", 0, "payMoneySum", "0", "prizeSum", "0"));
+                    "backgroundImg", img(PLATFORM_COLORS[i % PLATFORM_COLORS.length]), "payCount", orders.size(),
+                    "payMoneySum", String.format("%.2f", pay), "prizeSum", String.format("%.2f", prize)));
         }
         return map("datas", datas);
     }

@@ -76,9 +76,18 @@ public class Store {
         public String roomId;
     }
 
+    /** An order on a game platform (WalletApi.PLATFORMS, outside this server: a run adds them); money in yuan. */
+    public static class PlatformOrder {
+        public String account, platformId, gameName;
+        public double payMoney, prize;
+        public long time = System.currentTimeMillis();
+    }
+
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     public final List<Income> incomes = new ArrayList<>();
     public final List<BetOrder> betOrders = new ArrayList<>();
+    /** The accounts' orders on the game platforms, read by the game report. */
+    public final List<PlatformOrder> platformOrders = new ArrayList<>();
     /** The anchors each account follows, in the order followed (home's follow lists, the live room's follow button). */
     public final Map<String, List<String>> follows = new HashMap<>();
     /** The code of the image captcha last drawn (/verify/verifyCode.do) for each device id (its cacheName). */

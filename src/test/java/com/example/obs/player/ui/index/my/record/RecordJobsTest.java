@@ -121,12 +121,19 @@ public class RecordJobsTest {
         order("recorduser", "G1", 0, 10, 0);
         order("recorduser", "G2", 2, 2.5, 19.6);
         order("someoneelse", "G3", 2, 100, 980);
+        Store.PlatformOrder kaiyuan = new Store.PlatformOrder();
+        kaiyuan.account = "recorduser";
+        kaiyuan.platformId = "2";
+        kaiyuan.gameName = "抢庄牛牛";
+        kaiyuan.payMoney = 30;
+        kaiyuan.prize = -12.5;
+        app.backend.store.platformOrders.add(kaiyuan);
         Activity report = menu(1);
         List<String> texts = AppRule.texts(report);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("彩票游戏", "2", "¥12.50", "¥19.60", "AG视讯", "开元棋牌", "¥0.00")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("彩票游戏", "2", "¥12.50", "¥19.60", "AG视讯", "¥0.00", "开元棋牌", "¥30.00", "¥-12.50")));
         Activity platform = open(row(report.findViewById(R.id.recycler_view), 2));
         assertTrue(platform instanceof GameOrderActivity);
-        assertTrue(AppRule.texts(platform).contains("暂无数据"));
+        assertTrue(AppRule.texts(platform).containsAll(Arrays.asList("抢庄牛牛", "投注：¥30.00", "盈亏：¥-12.50")));
         assertTrue(open(row(report.findViewById(R.id.recycler_view), 0)) instanceof UserOrderHisActivity);
     }
 
