@@ -156,6 +156,8 @@ public class HomeJobsTest {
         flush();
         View stars = page(((FragmentActivity) ranking).getSupportFragmentManager(), "rankType", "1");
         assertTrue(texts(stars).containsAll(asList("佳怡", "礼物：27970.00")));
+        RecyclerView rows = stars.findViewById(R.id.recyclerView);
+        assertTrue(rows.getAdapter().getItemCount() == 9 && rows.getChildAt(0).getHeight() * 9 <= rows.getHeight());   // rows apart
         stars.findViewById(R.id.ll_scroll_03).performClick();   // 月榜
         flush();
         assertTrue(texts(stars).contains("礼物：839100.00"));
