@@ -230,6 +230,7 @@ public class GameJobsTest {
         AppRule.await(() -> shows(room.findViewById(R.id.danmu_recycler), "欢迎来到雨萱的直播间"));   // and its chat socket has joined
         room.findViewById(R.id.game_bt).performClick();
         AppRule.idle();
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部游戏"));   // rows their own height
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一分赛车");
         View game = fragment(room, BeiJingSaiCheGameDialog.class).getView();
         AppRule.await(() -> find(game, "余额:100.00") != null && find(game, "大") != null);

@@ -191,6 +191,7 @@ public class LiveRoomJobsTest {
         room.findViewById(R.id.sen_gift).performClick();
         assertEquals("请选择赠送的礼物", ShadowToast.getTextOfLatestToast());
         View car = find(room.findViewById(R.id.gift_view_pager), "100.00");
+        assertTrue(car.getTop() >= ((View) car.getParent()).findViewById(R.id.gift_img_layout).getBottom());   // price under the image
         while (!(car.getParent() instanceof RecyclerView)) car = (View) car.getParent();
         car.performClick();
         room.findViewById(R.id.sen_gift).performClick();
@@ -261,6 +262,8 @@ public class LiveRoomJobsTest {
         AppRule.await(() -> text(room, R.id.pay_money).equals("20.00"));
         room.findViewById(R.id.pay_money).performClick();
         AppRule.await(() -> shown(dialog()).contains("t7rich|20.00"));
+        RecyclerView ranking = dialog().findViewById(R.id.recycler_view);
+        assertTrue(ranking.getChildAt(0).getHeight() < ranking.getHeight() / 2);   // rows their own height
         rich.close();
     }
 }
