@@ -18,7 +18,7 @@ public class DialogRedPacketBindingImpl extends DialogRedPacketBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Seven binding slots: slot 0 is the root LinearLayout and slots 1 to 6 are the six
+        // Seven binding slots: slot 0 is the root ConstraintLayout and slots 1 to 6 are the six
         // included layouts.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // The includes hang under the view in slot 0; the names, slot numbers and layout ids must
@@ -33,7 +33,7 @@ public class DialogRedPacketBindingImpl extends DialogRedPacketBinding  {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogRedPacketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 here must equal the slot count given to sIncludes, or the includes cannot be
@@ -51,7 +51,7 @@ public class DialogRedPacketBindingImpl extends DialogRedPacketBinding  {
             , (com.example.obs.player.databinding.IncludeRedPacket07Binding) bindings[5]
             , (com.example.obs.player.databinding.IncludeRedPacket08Binding) bindings[6]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's lookup tag is cleared once the root has been mapped into slot 0.
         this.mboundView0.setTag(null);
         setRootTag(root);
