@@ -4,6 +4,7 @@ import static com.example.obs.player.AppRule.find;
 import static com.example.obs.player.AppRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -60,6 +62,9 @@ public class AgentJobsTest {
         app.backend.store.addIncome(m, 5, 100, "充值", "", "");
         bet(m, 2, 50, 90);
         Activity group = openFromMy("agent1", R.id.btn_tgzq);
+        // on opening, the first tab shows as selected and 说明 has its icon
+        assertEquals(R.mipmap.statistical_r, shadowOf(((ImageView) group.findViewById(R.id.statistical_image)).getDrawable()).getCreatedFromResId());
+        assertNotNull(((TextView) group.findViewById(R.id.explain)).getCompoundDrawables()[0]);
         AppRule.await(() -> text(group, R.id.team_num).equals("1"));
         assertEquals("100.00", text(group, R.id.recharge_money));
         assertEquals("50.00", text(group, R.id.bet_money));
