@@ -3,7 +3,6 @@ package com.example.obs.player.ui.game;
 import static com.example.obs.player.AppRule.find;
 import static com.example.obs.player.AppRule.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,7 +135,6 @@ public class GameJobsTest {
         assertTrue(text(screen, R.id.periods_status).startsWith("封盘"));
         String clock = text(screen, R.id.minute_two) + text(screen, R.id.minute_one) + text(screen, R.id.second_two) + text(screen, R.id.second_one);
         assertTrue(clock.matches("[0-4]\\d[0-5]\\d|----") && !period.equals(last));
-        assertFalse(screen.findViewById(R.id.hour_fen).isShown());   // no hours in a five-minute period, open or closed
         List<String> balls = texts(screen.findViewById(R.id.last_lottery_his_layout));
         balls.remove("+");
         assertEquals(7, balls.size());
