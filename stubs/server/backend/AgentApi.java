@@ -23,6 +23,7 @@ import java.util.TimerTask;
 import static backend.Backend.map;
 import static backend.Backend.time;
 import static backend.Backend.cents;
+import static backend.Backend.pageOf;
 
 public class AgentApi {
     /** The rebate (%) of an account that registered without a code. */
@@ -58,7 +59,7 @@ public class AgentApi {
                 if (c.owner.equals(a.account) && !c.deleted && (r.param("type").isEmpty() || r.param("type").equals(c.type))) rows.add(row(c));
             }
             Collections.reverse(rows);
-            return map("rows", page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
+            return map("rows", pageOf(rows, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
         });
         b.on("/client/subGroup/addUserInviteCode.do", this::addCode);
         b.on("/client/subGroup/deleteUserInviteCode.do", r -> {
@@ -101,7 +102,7 @@ public class AgentApi {
                         "userType", type(m), "cNum", "" + direct(m).size(), "rebates", percent(rebate(m))));
             }
             Collections.reverse(rows);
-            return map("rows", page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
+            return map("rows", pageOf(rows, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
         });
         b.on("/client/subGroup/loadSubReport.do", r -> {
             List<Object> rows = new ArrayList<>();
@@ -131,7 +132,7 @@ public class AgentApi {
                         "nowTime", time(System.currentTimeMillis())));
             }
             Collections.reverse(rows);
-            return map("rows", page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+            return map("rows", pageOf(rows, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
         });
         b.on("/index/loadActivityInfo.do", this::activityInfo);
         new Timer("agent", true).schedule(new TimerTask() {
@@ -330,8 +331,4 @@ public class AgentApi {
         return String.format("%.2f", rebate);
     }
 
-    private static <T> List<T> page(List<T> all, int pageNum, int pageSize) {
-        int size = Math.max(1, pageSize), from = Math.min(all.size(), (Math.max(1, pageNum) - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
 }

@@ -21,9 +21,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Backend {
@@ -148,6 +150,12 @@ public class Backend {
 
     static long cents(double yuan) {
         return Math.round(yuan * 100);
+    }
+
+    /** One page (numbered from 1) of the list. */
+    static <T> List<T> pageOf(List<T> all, int pageNum, int pageSize) {
+        int size = Math.max(1, pageSize), from = Math.min(all.size(), (Math.max(1, pageNum) - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     static String time(long millis) {

@@ -25,6 +25,7 @@ import java.util.Set;
 import static backend.Backend.map;
 import static backend.Backend.time;
 import static backend.Backend.cents;
+import static backend.Backend.pageOf;
 
 public class HomeApi {
     /** A lottery game; its draws have `count` numbers from min to max (distinct if `distinct`). */
@@ -329,10 +330,6 @@ public class HomeApi {
         return img(String.format("%02X%02X30", 0x60 + level * 0x18, 0xC0 - level * 0x10));
     }
 
-    private static <T> List<T> pageOf(List<T> all, int pageNum, int pageSize) {
-        int size = Math.max(1, pageSize), from = Math.min(all.size(), (Math.max(1, pageNum) - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
 
     static Room room(String anchorId) throws Backend.Fail {
         for (Room r : ROOMS) if (r.aid.equals(anchorId)) return r;
