@@ -218,6 +218,8 @@ public class ChatCreateGroupActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        cancelLoadToast();
+                        showToast("图片压缩失败");
                     }
                 });
     }
