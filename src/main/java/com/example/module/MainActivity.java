@@ -51,6 +51,9 @@ public class MainActivity extends BaseActivity {
     private Observer<WebResponse<LoginInfoEntity>> loginObserver1 = response -> {
         // The session id goes to user info and to NetworkConfig. FileLoader adds it to every
         // request, so the VIP load starts only after this.
+        if (response.getStatus() == Status.LOADING) {
+            return;
+        }
         if (response.getStatus() == Status.SUCCESS) {//登录成功
             UserInfoManager.setSessionId(getContext(), response.getSessionID());
             UserInfoManager.setUserName(getContext(), response.getBody().getUsername());
