@@ -48,8 +48,9 @@ public class FileDownLoadHttpRequest {
     public void startDown2() {
         Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
+            HttpURLConnection conn = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                conn = (HttpURLConnection) new URL(url).openConnection();
                 if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new IOException("HTTP " + conn.getResponseCode());
                 }
@@ -67,6 +68,8 @@ public class FileDownLoadHttpRequest {
                 main.post(callBack::downSuccess);
             } catch (IOException e) {
                 main.post(() -> callBack.requestFailed(e));
+            } finally {
+                if (conn != null) conn.disconnect();
             }
         });
     }
