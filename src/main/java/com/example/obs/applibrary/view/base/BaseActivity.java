@@ -119,6 +119,9 @@ public class BaseActivity extends AppCompatActivity {
         }
         OnPermissionRequestCallBack callBack = permissionCallBack;
         permissionCallBack = null;
+        if (permissions.length == 0 || grantResults.length == 0) {
+            return;
+        }
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 callBack.requestFailed(!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]));

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -83,6 +84,7 @@ public class IndexJobsTest {
 
     @Test
     public void gamesTabOpensGamesRemembersThemAndSearches() {
+        shadowOf(app.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity main = app.login("gus", "pass123");
         View games = tab(main, R.id.bottom_game, "game");
         assertTrue(texts(games).containsAll(asList("为你推荐", "彩票游戏", "棋牌视讯", "浏览历史", "热门游戏")));
