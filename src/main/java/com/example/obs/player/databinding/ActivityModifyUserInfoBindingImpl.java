@@ -92,9 +92,9 @@ public class ActivityModifyUserInfoBindingImpl extends ActivityModifyUserInfoBin
             mDirtyFlags = 0;
         }
         com.example.obs.player.ui.index.ModifyUserInfoViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            editText.setHint(viewModel.getEditHint());
-            hintText.setText(viewModel.getHint());
+        if ((dirtyFlags & 0x3L) != 0) {
+            editText.setHint(viewModel != null ? viewModel.getEditHint() : null);
+            hintText.setText(viewModel != null ? viewModel.getHint() : null);
         }
     }
     // dirty flag
