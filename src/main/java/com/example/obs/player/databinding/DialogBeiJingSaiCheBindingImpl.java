@@ -124,13 +124,22 @@ public class DialogBeiJingSaiCheBindingImpl extends DialogBeiJingSaiCheBinding  
             mDirtyFlags = 0;
         }
         com.example.obs.player.ui.player.fragment.game.BeiJingSaiCheGameViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            for (Runnable removal : mObserverRemovals) removal.run();
+            mObserverRemovals.clear();
+        }
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            if (getLifecycleOwner() != null) viewModel.getGameIndex().observe(getLifecycleOwner(), i -> { gameOne.setVisibility(i == 0 ? android.view.View.VISIBLE : android.view.View.GONE); gameTwo.setVisibility(i == 1 ? android.view.View.VISIBLE : android.view.View.GONE); gameThree.setVisibility(i == 2 ? android.view.View.VISIBLE : android.view.View.GONE); menuOne.setTextColor(i == 0 ? 0xffffd54f : 0xffffffff); menuTwo.setTextColor(i == 1 ? 0xffffd54f : 0xffffffff); menuThree.setTextColor(i == 2 ? 0xffffd54f : 0xffffffff); });
-            if (getLifecycleOwner() != null) viewModel.getPokerChip().observe(getLifecycleOwner(), chip -> pokerTxt.setText(chip == null ? "0" : new java.text.DecimalFormat("0.##").format(chip.getPokerChipNum())));
-            if (getLifecycleOwner() != null) viewModel.getUserSampleInfo().observe(getLifecycleOwner(), r -> { if (r.isSuccess() && r.getBody() != null) balance.setText("余额:" + com.example.obs.applibrary.util.FormatUtils.formatMoney(r.getBody().getUserModel().getExcess())); });
-            if (getLifecycleOwner() != null) viewModel.getSelectQuantity().observe(getLifecycleOwner(), n -> touzhuBt.setText(n > 0 ? "投注(" + n + ")" : "投注"));
+            if (getLifecycleOwner() != null) observe(viewModel.getGameIndex(), i -> { gameOne.setVisibility(i == 0 ? android.view.View.VISIBLE : android.view.View.GONE); gameTwo.setVisibility(i == 1 ? android.view.View.VISIBLE : android.view.View.GONE); gameThree.setVisibility(i == 2 ? android.view.View.VISIBLE : android.view.View.GONE); menuOne.setTextColor(i == 0 ? 0xffffd54f : 0xffffffff); menuTwo.setTextColor(i == 1 ? 0xffffd54f : 0xffffffff); menuThree.setTextColor(i == 2 ? 0xffffd54f : 0xffffffff); });
+            if (getLifecycleOwner() != null) observe(viewModel.getPokerChip(), chip -> pokerTxt.setText(chip == null ? "0" : new java.text.DecimalFormat("0.##").format(chip.getPokerChipNum())));
+            if (getLifecycleOwner() != null) observe(viewModel.getUserSampleInfo(), r -> { if (r.isSuccess() && r.getBody() != null) balance.setText("余额:" + com.example.obs.applibrary.util.FormatUtils.formatMoney(r.getBody().getUserModel().getExcess())); });
+            if (getLifecycleOwner() != null) observe(viewModel.getSelectQuantity(), n -> touzhuBt.setText(n > 0 ? "投注(" + n + ")" : "投注"));
         }
     }
+    private <T> void observe(androidx.lifecycle.LiveData<T> data, androidx.lifecycle.Observer<T> observer) {
+        data.observe(getLifecycleOwner(), observer);
+        mObserverRemovals.add(() -> data.removeObserver(observer));
+    }
+    private final java.util.List<Runnable> mObserverRemovals = new java.util.ArrayList<>();
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
