@@ -121,9 +121,16 @@ public class IndexActivityBindingImpl extends IndexActivityBinding  {
         }
         com.example.obs.player.ui.index.IndexViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            if (getRoot().getContext() instanceof androidx.lifecycle.LifecycleOwner) viewModel.getIndex().observe((androidx.lifecycle.LifecycleOwner) getRoot().getContext(), i -> { homeText.setTextColor(i != null && i == 1 ? 0xffe91e63 : 0xff666666); gameText.setTextColor(i != null && i == 2 ? 0xffe91e63 : 0xff666666); myText.setTextColor(i != null && i == 4 ? 0xffe91e63 : 0xff666666); liveText.setTextColor(i != null && i == 5 ? 0xffe91e63 : 0xff666666); niurenText.setTextColor(i != null && i == 3 ? 0xffe91e63 : 0xff666666); });
+            if (mObservedIndex != null && mIndexObserver != null) mObservedIndex.removeObserver(mIndexObserver);
+            if (getRoot().getContext() instanceof androidx.lifecycle.LifecycleOwner) {
+                mObservedIndex = viewModel.getIndex();
+                mIndexObserver = i -> { homeText.setTextColor(i != null && i == 1 ? 0xffe91e63 : 0xff666666); gameText.setTextColor(i != null && i == 2 ? 0xffe91e63 : 0xff666666); myText.setTextColor(i != null && i == 4 ? 0xffe91e63 : 0xff666666); liveText.setTextColor(i != null && i == 5 ? 0xffe91e63 : 0xff666666); niurenText.setTextColor(i != null && i == 3 ? 0xffe91e63 : 0xff666666); };
+                mObservedIndex.observe((androidx.lifecycle.LifecycleOwner) getRoot().getContext(), mIndexObserver);
+            }
         }
     }
+    private androidx.lifecycle.LiveData<Integer> mObservedIndex;
+    private androidx.lifecycle.Observer<Integer> mIndexObserver;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
