@@ -277,10 +277,14 @@ public class GameMainActivity extends PlayerActivity implements LifecycleObserve
             @Override
             public void afterTextChanged(Editable s) {
                 String pokerString = s.toString();
-                // Empty or space-only input falls back to a stake of 2.
+                // Empty, space-only or unparseable input falls back to a stake of 2.
                 float poker = 2;
                 if (!TextUtils.isEmpty(pokerString.replace(" ", ""))) {
-                    poker = Float.parseFloat(pokerString);
+                    try {
+                        poker = Float.parseFloat(pokerString);
+                    } catch (NumberFormatException e) {
+                        poker = 2;
+                    }
                 }
                 // Amounts over 100000 are clamped. setText re-enters this watcher with "100000",
                 // which is not above the limit, so the recursion stops after one round. 6 is the
@@ -412,7 +416,12 @@ public class GameMainActivity extends PlayerActivity implements LifecycleObserve
                     // An empty amount field skips the range check. The stake then stays at the
                     // watcher's default of 2.
                     if (!TextUtils.isEmpty(binding.money.getText())) {
-                        double money = Double.parseDouble(binding.money.getText().toString());
+                        double money;
+                        try {
+                            money = Double.parseDouble(binding.money.getText().toString());
+                        } catch (NumberFormatException e) {
+                            money = 0;
+                        }
                         // The range is inclusive: 1 and 100000 are both accepted.
                         if (money < 1 || money > 100000) {
                             showToast("输入金额范围1~100000元");
@@ -420,7 +429,7 @@ public class GameMainActivity extends PlayerActivity implements LifecycleObserve
                         }
                     }
                     GameBaseFragment gameBaseFragment = tableFragmentAdapter.getFragments().get(binding.viewPager.getCurrentItem());
-                    String period = "20190308201";
+                    String period = mPeriods;
                     // The period sent with the order comes from the latest period-time response
                     // whenever it has a body.
                     if (viewModel.getLastLotteryHis().getValue() != null && viewModel.getLastLotteryHis().getValue().getBody() != null) {
@@ -480,6 +489,7 @@ public class GameMainActivity extends PlayerActivity implements LifecycleObserve
                 mAnimator.start();
                 binding.llScroll.setVisibility(View.GONE);
                 binding.mask.setVisibility(View.GONE);
+                binding.hideOrShow111.setTag("close");
                 // Menu entries map to pages 0–8. The shared selection index is kept equal to the
                 // page.
                 switch (checkedId) {
@@ -592,6 +602,7 @@ public class GameMainActivity extends PlayerActivity implements LifecycleObserve
                 mAnimator.start();
                 binding.llScroll.setVisibility(View.GONE);
                 binding.mask.setVisibility(View.GONE);
+                binding.hideOrShow111.setTag("close");
             }
         });
     }
@@ -1159,7 +1170,7 @@ public class GameMainActivity extends PlayerActivity implements LifecycleObserve
     public void onFirstGameFragmentLoadSuccess() {
         cancelLoadToast();
         // For these four goods, the limit is only set when it differs, and the method selection
-        // returns to the first entry each time the first page resumes. All other goods always set
+        // is synced to the current page each time the first page resumes. All other goods always set
         // the limit to the page count.
         switch (viewModel.getGoodsId()) {
             case "180204113800017":
@@ -1170,8 +1181,8 @@ public class GameMainActivity extends PlayerActivity implements LifecycleObserve
                 if (binding.viewPager.getOffscreenPageLimit() != fragmentList.size()) {
                     binding.viewPager.setOffscreenPageLimit(fragmentList.size());
                 }
-                //Reset the selected play method.
-                Constant.XGLHC_METHOD_CHECKED = 0;
+                //Sync the selected play method with the current page.
+                Constant.XGLHC_METHOD_CHECKED = binding.viewPager.getCurrentItem();
                 break;
             default:
                 binding.viewPager.setOffscreenPageLimit(fragmentList.size());
@@ -1209,8 +1220,10 @@ public class GameMainActivity extends PlayerActivity implements LifecycleObserve
                             setPeriodsText(binding.lastPeriodsTxt, rowsBean.getPeriod(), -1);
                         }
                     }
-                    hisAdapter.setDataList(response.getBody().getRows());
-                    hisAdapter.notifyDataSetChanged();
+                    if (response.getBody() != null) {
+                        hisAdapter.setDataList(response.getBody().getRows());
+                        hisAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         });
@@ -1370,6 +1383,7 @@ public class GameMainActivity extends PlayerActivity implements LifecycleObserve
         // reload runs after the screen is gone.
         handler.removeCallbacks(loadLotteryInfoRunnable);
         handler.removeCallbacks(loadLotteryHisRunnable);
+        cancelPeriodsCountDown();
         handler = null;
         loadLotteryInfoRunnable = null;
         loadLotteryHisRunnable = null;
