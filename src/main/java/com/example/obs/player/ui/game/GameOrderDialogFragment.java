@@ -390,6 +390,10 @@ public class GameOrderDialogFragment extends BottomDialogFragment2 {
     public void onDestroy() {
         // Unregistered here to match the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        cancelPeriodsCountDown();
+        if (handler != null) {
+            handler.removeCallbacks(loadLotteryInfoRunnable);
+        }
         super.onDestroy();
     }
 
