@@ -88,10 +88,10 @@ public class GameOrderDialogViewModel extends ViewModel {
                                 productListBean1.setOdds(oddsArray[0]);
                             }
                             // The pay field accumulates across the merged bets. Each pass adds
-                            // this bet's pay to the running total and multiplies the sum by this
-                            // bet's multiple. With pay 2 at ×1 and then pay 3 at ×2, the first
-                            // pass gives (2 + 0) × 1 = 2 and the second gives (3 + 2) × 2 = 10.
-                            productListBean1.setPayMoney((productListBean.getPayMoney() + productListBean1.getPayMoney()) * productListBean.getmMultiple());
+                            // this bet's pay times this bet's multiple to the running total.
+                            // With pay 2 at ×1 and then pay 3 at ×2, the first pass gives
+                            // 2 × 1 + 0 = 2 and the second gives 3 × 2 + 2 = 8.
+                            productListBean1.setPayMoney(productListBean.getPayMoney() * productListBean.getmMultiple() + productListBean1.getPayMoney());
                             productListBean1.setProductId(productListBean.getProductId());
                             productListBean1.setProductName(productListBean.getProductName());
                             productListBean1.setBetNum(productListBean.getBetNum());
