@@ -67,9 +67,11 @@ public class CqxyncLmGameFragment extends GameDefaultFragment {
     @Override
     public GameDefaultVieModel getViewModel() {
         CqxyncLMGameViewModel model = ViewModelProviders.of(this).get(CqxyncLMGameViewModel.class);
-        model.setGroupListBean((GameModel.GroupListBean) getArguments().getSerializable("group"));
-        model.setGameModel((GameModel) getArguments().getSerializable("gameModel"));
-        getArguments().clear();
+        if (getArguments().containsKey("group")) {
+            model.setGroupListBean((GameModel.GroupListBean) getArguments().getSerializable("group"));
+            model.setGameModel((GameModel) getArguments().getSerializable("gameModel"));
+            getArguments().clear();
+        }
         return model;
     }
 
