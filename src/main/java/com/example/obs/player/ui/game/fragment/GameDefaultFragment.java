@@ -69,7 +69,7 @@ public abstract class GameDefaultFragment extends GameBaseFragment {
     private void subGroupData() {
         // Every change to the group pushes the bet count to the host, but only when the host is a
         // GameMainActivity.
-        mViewModel.getGroupListBean().observe(this, new Observer<GameModel.GroupListBean>() {
+        mViewModel.getGroupListBean().observe(getViewLifecycleOwner(), new Observer<GameModel.GroupListBean>() {
             @Override
             public void onChanged(GameModel.GroupListBean groupListBean) {
                 if (getActivity() instanceof GameMainActivity) {
