@@ -150,7 +150,7 @@ public class GameDefaultVieModel extends ViewModel {
                         gameIndex = random.nextInt(groupListBean.getValue().getProductGroups().size());
                     } else {
                         gameList.add(gameIndex);
-                        if (gameList.size() >= 3) {
+                        if (gameList.size() >= 3 || gameList.size() >= groupListBean.getValue().getProductGroups().size()) {
                             break;
                         }
                     }
@@ -194,7 +194,7 @@ public class GameDefaultVieModel extends ViewModel {
                                     codeIndex = random.nextInt(row.getProducts().size());
                                 } else {
                                     codeList.add(codeIndex);
-                                    if (codeList.size() >= 2) {
+                                    if (codeList.size() >= 2 || codeList.size() >= row.getProducts().size()) {
                                         break;
                                     }
                                 }
@@ -208,7 +208,7 @@ public class GameDefaultVieModel extends ViewModel {
                                     codeIndex = random.nextInt(row.getProducts().size());
                                 } else {
                                     codeList.add(codeIndex);
-                                    if (codeList.size() >= 3) {
+                                    if (codeList.size() >= 3 || codeList.size() >= row.getProducts().size()) {
                                         break;
                                     }
                                 }
@@ -220,7 +220,7 @@ public class GameDefaultVieModel extends ViewModel {
                                     codeIndex = random.nextInt(row.getProducts().size());
                                 } else {
                                     codeList.add(codeIndex);
-                                    if (codeList.size() >= 4) {
+                                    if (codeList.size() >= 4 || codeList.size() >= row.getProducts().size()) {
                                         break;
                                     }
                                 }
