@@ -71,6 +71,10 @@ public class LMGameFragment extends GameDefaultFragment {
         LMGameViewModel viewModel = ViewModelProviders.of(this).get(LMGameViewModel.class);
         GameModel gameModel = (GameModel) getArguments().getSerializable("gameModel");
         GameModel.GroupListBean group = (GameModel.GroupListBean) getArguments().getSerializable("group");
+        if (group == null) {
+            // Arguments were already consumed; the retained view model keeps the data.
+            return viewModel;
+        }
         viewModel.setGroupListBean(group);
         viewModel.setGameModel(gameModel);
         // Only the first product of each group is expanded. The list parsed from its property JSON
