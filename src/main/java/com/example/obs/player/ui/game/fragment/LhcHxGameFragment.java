@@ -58,8 +58,10 @@ public class LhcHxGameFragment extends GameDefaultFragment {
     public GameDefaultVieModel getViewModel() {
         LhcHxGameViewModel viewModel = ViewModelProviders.of(this).get(LhcHxGameViewModel.class);
         GameModel.GroupListBean group = (GameModel.GroupListBean) getArguments().getSerializable("group");
-        viewModel.setGroupListBean(group);
-        viewModel.setGameModel((GameModel) getArguments().getSerializable("gameModel"));
+        if (group != null) {
+            viewModel.setGroupListBean(group);
+            viewModel.setGameModel((GameModel) getArguments().getSerializable("gameModel"));
+        }
         getArguments().clear();
         return viewModel;
     }
