@@ -259,7 +259,8 @@ public class UserDetailActivity extends PlayerActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        cancelLoadToast();
+                        showToast("图片压缩失败");
                     }
                 });
     }
