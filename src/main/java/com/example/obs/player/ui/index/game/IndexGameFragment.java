@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -170,7 +171,7 @@ public class IndexGameFragment extends PlayerBaseFragment {
 
                 } else if (listWebResponse.getStatus() == Status.SUCCESS) {
                     mRefreshCount++;
-                    List<GoodsTypeListDto> data = null;
+                    List<GoodsTypeListDto> data = listWebResponse.getBody();
                     // Only the first successful load with nothing selected picks item 0. Setting
                     // the selection triggers the observer in getGoodsTypeSelect().
                     if (mViewModel.getGoodsTypeSelect().getValue() == null) {
@@ -231,9 +232,8 @@ public class IndexGameFragment extends PlayerBaseFragment {
         // The cached path needs both U and V. If either is empty, the right list shows only the
         // history section, or nothing when the type is not the recommended one.
         if (!TextUtils.isEmpty(body.getU()) && !TextUtils.isEmpty(body.getV())) {
-            // observeForever stays registered independent of this fragment's lifecycle. Each call
-            // adds another observer.
-            AppCache.loadGame(body.getU(), groupId, body.getV()).observeForever(loadGoodListByGroupIdDtos -> {
+            // The observer is bound to this fragment's lifecycle. Each call adds another observer.
+            AppCache.loadGame(body.getU(), groupId, body.getV()).observe(IndexGameFragment.this, loadGoodListByGroupIdDtos -> {
                 // A null result from the cache falls back to loading the modules by group id from
                 // the network.
                 if (loadGoodListByGroupIdDtos != null) {
@@ -302,8 +302,11 @@ public class IndexGameFragment extends PlayerBaseFragment {
         // The history section exists only for the type named 为你推荐. Other types show mListModels as
         // they are.
         if (mViewModel.getGoodsTypeSelect().getValue() != null && "为你推荐".equals(mViewModel.getGoodsTypeSelect().getValue().getTypeName())) {
-            // This observer is bound to the activity's lifecycle rather than the fragment's.
-            mViewModel.getReadLottery2(userName).observe(getActivity(), new Observer<List<GameSortListEntity>>() {
+            // This observer is bound to the fragment's lifecycle and replaces the previous one.
+            if (mReadLotteryLiveData != null)
+                mReadLotteryLiveData.removeObservers(IndexGameFragment.this);
+            mReadLotteryLiveData = mViewModel.getReadLottery2(userName);
+            mReadLotteryLiveData.observe(IndexGameFragment.this, new Observer<List<GameSortListEntity>>() {
                 @Override
                 public void onChanged(List<GameSortListEntity> lotteryHistoryEntities) {
                     // Checked again because the selection may have changed since this observer was
@@ -342,6 +345,7 @@ public class IndexGameFragment extends PlayerBaseFragment {
     }
 
     private List<GoodsListAdapter.GoodsListModel> mListModels = new ArrayList<>();
+    private LiveData<List<GameSortListEntity>> mReadLotteryLiveData;
 
     @Override
     public void changeBar() {
