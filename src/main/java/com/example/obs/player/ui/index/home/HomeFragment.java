@@ -227,6 +227,10 @@ public class HomeFragment extends PlayerBaseFragment {
             isFirstRefresh = false;
         } else {
             binding.viewPager.setCurrentItem(0);
+            Object page = fragmentStatePagerAdapter.instantiateItem(binding.viewPager, 0);
+            if (page instanceof HotFragment) {
+                hotFragment = (HotFragment) page;
+            }
             hotFragment.scrollToTop();
         }
 
