@@ -327,9 +327,7 @@ public class HotFragment extends PlayerBaseFragment implements OnItemClickListen
 
                     if (turnListBeans != null && !turnListBeans.isEmpty()) {
                         // With a single banner, looping is turned off.
-                        if (turnListBeans.size() <= 1) {
-                            mCanLoop = false;
-                        }
+                        mCanLoop = turnListBeans.size() > 1;
                         frgHotHeadBinding.convenientBanner.setPages(new CBViewHolderCreator() {
                             @Override
                             public Holder createHolder(View itemView) {
@@ -412,6 +410,7 @@ public class HotFragment extends PlayerBaseFragment implements OnItemClickListen
                 subscribeHomeInfo();
                 homeViewModel.refresLiveList().observe(this,observerOnRefres);
             }else {
+                binding.refreshLayout.finishRefresh();
                 showToast(response.getMessage());
             }
         });
