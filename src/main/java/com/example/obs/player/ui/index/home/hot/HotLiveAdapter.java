@@ -113,8 +113,8 @@ public class HotLiveAdapter extends BaseMultiItemQuickAdapter<HotLiveBean, BaseV
                 }else {
                     ((LinearLayout)helper.itemView).setGravity(Gravity.RIGHT);
                 }
-                // -1 means no background color has been set.
-                if (bgColor!=-1){
+                // Only apply a background color once one has been set.
+                if (bgColorSet){
                     helper.itemView.setBackgroundColor(bgColor);
                 }
                 break;
@@ -127,8 +127,10 @@ public class HotLiveAdapter extends BaseMultiItemQuickAdapter<HotLiveBean, BaseV
     }
 
     private int bgColor = -1;
+    private boolean bgColorSet = false;
 
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
+        this.bgColorSet = true;
     }
 }
