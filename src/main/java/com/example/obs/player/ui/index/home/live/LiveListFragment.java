@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.example.obs.applibrary.http.Status;
 import com.example.obs.applibrary.http.WebResponse;
 import com.example.obs.player.R;
 import com.example.obs.player.base.LazyLoadFragment;
@@ -81,8 +82,8 @@ public class LiveListFragment extends LazyLoadFragment implements OnRefreshListe
                 liveAdapter.loadMoreEnd();
                 return;
             }
-            // pageNum is advanced before the request is sent, so it holds the last page requested,
-            // not the last page received.
+            // pageNum is advanced before the request is sent and stepped back if that request
+            // fails, so a failed page is requested again by the next load-more.
             pageNum ++;
             webservice.loadVideoRoomList("" + pageNum, type).observe(this, observer);
         }, binding.liveList);
@@ -121,6 +122,9 @@ public class LiveListFragment extends LazyLoadFragment implements OnRefreshListe
             }
 
         }else{
+            if (response.getStatus() != Status.LOADING && pageNum > 1) {
+                pageNum--;
+            }
             showToast(response.getMessage());
         }
     });
