@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -66,25 +67,29 @@ public class FragmentGeniusFocus extends BaseFragment {
 
         adapter.setOnFocusOnClickListener(new BaseItemOnClickListener<UserSubEntity.RowsBean>() {
             @Override
-            public void onItemOnClick(UserSubEntity.RowsBean rowsBean, int position) {
+            public void onItemOnClick(final UserSubEntity.RowsBean rowsBean, int position) {
                 // The focus flag is flipped and the list redrawn before the request runs. The
-                // response only produces a toast; the flag is left as set here whatever the
-                // outcome.
+                // response produces a toast; on failure the flag is set back and the list
+                // redrawn.
                 if (rowsBean.isFocus()){
 
                     rowsBean.setFocus(false);
-                    // The observer is tied to the host activity's lifecycle, not this fragment's.
-                    // Rows are keyed by getFansUserId.
-                    viewModel.delUserSubscribe(String.valueOf(rowsBean.getFansUserId())).observe(getActivity(), new Observer<WebResponse<String>>() {
+                    // Each observer is removed once its result arrives. Rows are keyed by
+                    // getFansUserId.
+                    final LiveData<WebResponse<String>> delData = viewModel.delUserSubscribe(String.valueOf(rowsBean.getFansUserId()));
+                    delData.observe(FragmentGeniusFocus.this, new Observer<WebResponse<String>>() {
                         @Override
                         public void onChanged(WebResponse<String> entityWebResponse) {
                             if(entityWebResponse.getStatus() == Status.LOADING){
                                 showLoadToast("加载中...");
                             }else {
                                 cancelLoadToast();
+                                delData.removeObserver(this);
                                 if (entityWebResponse.getStatus() == Status.SUCCESS) {
                                     ToastUtils.s(entityWebResponse.getMessage());
                                 } else {
+                                    rowsBean.setFocus(true);
+                                    adapter.notifyDataSetChanged();
                                     ToastUtils.s(entityWebResponse.getMessage());
                                 }
                             }
@@ -92,17 +97,21 @@ public class FragmentGeniusFocus extends BaseFragment {
                     });
                 }else {
                     rowsBean.setFocus(true);
-                    viewModel.addUserSubscribe(String.valueOf(rowsBean.getFansUserId())).observe(getActivity(), new Observer<WebResponse<String>>() {
+                    final LiveData<WebResponse<String>> addData = viewModel.addUserSubscribe(String.valueOf(rowsBean.getFansUserId()));
+                    addData.observe(FragmentGeniusFocus.this, new Observer<WebResponse<String>>() {
                         @Override
                         public void onChanged(WebResponse<String> entityWebResponse) {
                             if(entityWebResponse.getStatus() == Status.LOADING){
                                 showLoadToast("加载中...");
                             }else {
                                 cancelLoadToast();
+                                addData.removeObserver(this);
 
                                 if (entityWebResponse.getStatus() == Status.SUCCESS) {
                                     ToastUtils.s(entityWebResponse.getMessage());
                                 } else {
+                                    rowsBean.setFocus(false);
+                                    adapter.notifyDataSetChanged();
                                     ToastUtils.s(entityWebResponse.getMessage());
                                 }
                             }
@@ -221,8 +230,10 @@ public class FragmentGeniusFocus extends BaseFragment {
 
                     if (entityWebResponse.getStatus() == Status.SUCCESS) {
 
-                        for (int i= 0 ;i < entityWebResponse.getBody().getRows().size() ;i++){
-                            entityWebResponse.getBody().getRows().get(i).setFocus(true);
+                        if (entityWebResponse.getBody().getRows() != null) {
+                            for (int i= 0 ;i < entityWebResponse.getBody().getRows().size() ;i++){
+                                entityWebResponse.getBody().getRows().get(i).setFocus(true);
+                            }
                         }
 
                         adapter.setDataList(entityWebResponse.getBody().getRows());
