@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -63,6 +64,7 @@ public class UserCenterFragment extends PlayerBaseFragment implements OnItemClic
     private UserCenterViewModel mViewModel;
     private List<UserCenterEntity.TurnImgBean> banners;
     private UserCenterEntity entity;
+    private LiveData<?> mHelpUrlData;
 
     /**
      * Successful user loads since the last refreshData reset; the bind-phone check runs only when
@@ -258,9 +260,9 @@ public class UserCenterFragment extends PlayerBaseFragment implements OnItemClic
             if (noMoreClick()){
                 return;
             }
-         // Observed on the activity's lifecycle; every tap observes the LiveData that
-         // loadAllBaseHtmlUrl returns at that moment.
-         ViewModelProviders.of(getActivity()).get(LoadAllBaseHtmlUrlViewModel.class).loadAllBaseHtmlUrl().observe(getActivity(), webResponse -> {
+         // Observed on the activity's lifecycle; each tap replaces the previous tap's observer
+         // with one on the LiveData that loadAllBaseHtmlUrl returns at that moment.
+         trackHelpUrlData(ViewModelProviders.of(getActivity()).get(LoadAllBaseHtmlUrlViewModel.class).loadAllBaseHtmlUrl()).observe(getActivity(), webResponse -> {
              if (webResponse.getStatus() == Status.LOADING) {
                  showLoadToast("加载中...");
                  return;
@@ -287,6 +289,14 @@ public class UserCenterFragment extends PlayerBaseFragment implements OnItemClic
             toActivity(SettingActivity.class);
         }));
         return items;
+    }
+
+    private <T> LiveData<T> trackHelpUrlData(LiveData<T> data) {
+        if (mHelpUrlData != null) {
+            mHelpUrlData.removeObservers(getActivity());
+        }
+        mHelpUrlData = data;
+        return data;
     }
 
     @Override
@@ -393,6 +403,10 @@ public class UserCenterFragment extends PlayerBaseFragment implements OnItemClic
 
     @Override
     public void onDestroyView() {
+        if (mHelpUrlData != null && getActivity() != null) {
+            mHelpUrlData.removeObservers(getActivity());
+            mHelpUrlData = null;
+        }
         super.onDestroyView();
     }
 
