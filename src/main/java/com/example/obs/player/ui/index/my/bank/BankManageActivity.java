@@ -134,6 +134,7 @@ public class BankManageActivity extends PlayerActivity {
                         }else {
                             if (dto.getStatus() == Status.SUCCESS){
                             }else {
+                                viewModel.load();
                                 showToast(dto.getMessage());
                             }
                         }
