@@ -56,10 +56,9 @@ public class BindBankActivity extends PlayerActivity {
     private List<JsonBean> options1Items = new ArrayList();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList();
     /**
-     * Static, so the flag is shared by all instances of this activity and is never reset in this
-     * class.
+     * Per instance, so each opening of this activity waits for its own lists to be parsed.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private static final int MSG_LOAD_DATA = 1;
     private static final int MSG_LOAD_SUCCESS = 2;
     private static final int MSG_LOAD_FAILED = 3;
