@@ -86,8 +86,8 @@ public class ConversionActivity extends PlayerActivity implements ConversionAdap
         });
 
         binding.btnRefresh.setOnClickListener(v -> {
-            // Nothing here resets this flag. After one manual refresh, every later loadData (for
-            // example after recycle-all) also shows the refresh toast.
+            // loadData clears this flag when its result arrives, so only this refresh shows the
+            // refresh toast.
             isRefresh = true;
             this.loadData();
         });
@@ -111,6 +111,8 @@ public class ConversionActivity extends PlayerActivity implements ConversionAdap
         this.showLoadToast();
         webservice.loadGameExcessList().observe(this, wr -> {
             this.cancelLoadToast();
+            boolean showRefreshToast = isRefresh;
+            isRefresh = false;
             if(wr.isSuccess()) {
                 exchangeBean = wr.getBody();
 
@@ -122,7 +124,7 @@ public class ConversionActivity extends PlayerActivity implements ConversionAdap
                 // refreshPlatformMoney.
                 adapter.setNewData(exchangeBean.getPlatforms(), Double.parseDouble(exchangeBean.getExcess()) >= 100.0);
 
-                if(isRefresh)
+                if(showRefreshToast)
                     ToastUtils.l("刷新成功");
             } else
                 ToastUtils.l(wr.getMessage());
