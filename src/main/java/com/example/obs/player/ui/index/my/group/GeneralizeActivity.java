@@ -114,6 +114,8 @@ public class GeneralizeActivity extends PlayerActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.copy:
+                if (rowsBean == null)
+                    break;
                 copyText(rowsBean.getShareText());
                 showToast("已复制链接");
                 break;
@@ -254,7 +256,8 @@ public class GeneralizeActivity extends PlayerActivity implements View.OnClickLi
             case ADDCODE_OK:
                 // The result extras are not read. The list is fetched again and the dialog
                 // rebuilt, so it shows the new code.
-                dialogFragment.dismiss();
+                if (dialogFragment != null)
+                    dialogFragment.dismiss();
                 showLoadToast("正在加载");
                 viewModel.codeList(null,"5").observe(GeneralizeActivity.this,codeList);
                 break;
@@ -377,9 +380,12 @@ public class GeneralizeActivity extends PlayerActivity implements View.OnClickLi
             file.createNewFile();
         }
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         // Asks the media scanner to index the new file so gallery apps list it.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(file);
