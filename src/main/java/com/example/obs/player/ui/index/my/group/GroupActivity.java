@@ -72,22 +72,26 @@ public class GroupActivity extends PlayerActivity implements View.OnClickListene
         // All four fragments are added once, in a single transaction, into R.id.group_frame. Later
         // tab clicks only hide and show them, never add or replace.
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentStatistical = (FragmentStatistical) getSupportFragmentManager().findFragmentByTag("fragmentStatistical");
+        fragmentMember = (FragmentMember) getSupportFragmentManager().findFragmentByTag("fragmentMember");
+        fragmentStatement = (FragmentStatement) getSupportFragmentManager().findFragmentByTag("fragmentStatement");
+        fragmentCodel = (FragmentCodel) getSupportFragmentManager().findFragmentByTag("fragmentCodel");
         if (fragmentStatistical == null) {
             fragmentStatistical = new FragmentStatistical();
-            fragmentTransaction.add(R.id.group_frame, fragmentStatistical);
+            fragmentTransaction.add(R.id.group_frame, fragmentStatistical, "fragmentStatistical");
         }
 
         if (fragmentMember == null) {
             fragmentMember = new FragmentMember();
-            fragmentTransaction.add(R.id.group_frame, fragmentMember);
+            fragmentTransaction.add(R.id.group_frame, fragmentMember, "fragmentMember");
         }
         if (fragmentStatement == null) {
             fragmentStatement = new FragmentStatement();
-            fragmentTransaction.add(R.id.group_frame, fragmentStatement);
+            fragmentTransaction.add(R.id.group_frame, fragmentStatement, "fragmentStatement");
         }
         if (fragmentCodel == null) {
             fragmentCodel = new FragmentCodel();
-            fragmentTransaction.add(R.id.group_frame, fragmentCodel);
+            fragmentTransaction.add(R.id.group_frame, fragmentCodel, "fragmentCodel");
         }
         fragmentTransaction.commit();
         hideFragment(fragmentTransaction);
