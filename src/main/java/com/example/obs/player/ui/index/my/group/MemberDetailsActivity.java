@@ -185,7 +185,9 @@ public class MemberDetailsActivity extends PlayerActivity implements View.OnClic
                     adapter.addDataList(memberDetailsItemEntity);
                 }
                 adapter.notifyDataSetChanged();
-                // Closes the load-more footer; this runs only on a successful response.
+                // Closes the load-more footer; a failed response closes it in the branch below.
+                binding.ptrLayout.refreshComplete();
+            } else {
                 binding.ptrLayout.refreshComplete();
             }
         }
