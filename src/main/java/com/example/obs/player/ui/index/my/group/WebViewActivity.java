@@ -102,7 +102,7 @@ public class WebViewActivity extends PlayerActivity {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         binding.webView.setWebChromeClient(new WebChromeClient() {
@@ -146,7 +146,7 @@ public class WebViewActivity extends PlayerActivity {
                         });
                 builder.setCancelable(false);
                 builder.create().show();
-                return false;
+                return true;
             }
         });
 
