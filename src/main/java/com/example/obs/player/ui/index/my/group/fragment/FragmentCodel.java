@@ -97,7 +97,9 @@ public class FragmentCodel extends BaseFragment implements View.OnClickListener 
         codeAdapters = new CodeAdapters(getContext());
 
         fcbinding.codeList.setLayoutManager(new LinearLayoutManager(getContext()));
-        fcbinding.codeList.addItemDecoration(new MyItmeDecoration());
+        if (fcbinding.codeList.getItemDecorationCount() == 0) {
+            fcbinding.codeList.addItemDecoration(new MyItmeDecoration());
+        }
         fcbinding.codeList.setAdapter(codeAdapters);
         fcbinding.codeList.setLayoutAnimation(lac);
 
@@ -180,6 +182,8 @@ public class FragmentCodel extends BaseFragment implements View.OnClickListener 
                 // Reapplied so rows animate again after every refresh, not only on first show.
                 fcbinding.codeList.setLayoutAnimation(lac);
                 fcbinding.ptrLayout.refreshComplete();
+            } else {
+                fcbinding.ptrLayout.refreshComplete();
             }
         }
     };
@@ -200,6 +204,8 @@ public class FragmentCodel extends BaseFragment implements View.OnClickListener 
                     codeAdapters.addListData(codeEntity.getRows());
                 }
                 codeAdapters.notifyDataSetChanged();
+                fcbinding.ptrLayout.refreshComplete();
+            } else {
                 fcbinding.ptrLayout.refreshComplete();
             }
         }
@@ -354,9 +360,9 @@ public class FragmentCodel extends BaseFragment implements View.OnClickListener 
                 deleteCodeDialog.setmBtListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Observed with the activity as owner, so the result is delivered while
-                        // the activity is active.
-                        viewModel.deleteUserInviteCode(rowsBean.getSid()).observe(getActivity(), deleteCode);
+                        // Observed with the fragment as owner, so the result is delivered while
+                        // the fragment is active.
+                        viewModel.deleteUserInviteCode(rowsBean.getSid()).observe(FragmentCodel.this, deleteCode);
                     }
                 }).builder().show();
             }
