@@ -28,6 +28,7 @@ public class BindPhoneActivity1 extends PlayerActivity {
 
     private ActivityBindPhone1Binding binding;
     private PhoneViewModel viewModel;
+    private String submittedPhone;
 
 
     @Override
@@ -84,6 +85,7 @@ public class BindPhoneActivity1 extends PlayerActivity {
                 }
                 // Observed with this activity as owner, so results stop arriving once it is
                 // destroyed.
+                submittedPhone = phone;
                 viewModel.checkPhone(phone,"3").observe(BindPhoneActivity1.this,checkRegPhoneObserver);
 
             }
@@ -109,9 +111,9 @@ public class BindPhoneActivity1 extends PlayerActivity {
                 cancelLoadToast();
                 if (stringWebResponse.getStatus() == Status.SUCCESS) {
                     Bundle bundle = new Bundle();
-                    // The number passed on is read from the field when the result arrives, not
-                    // from the value that was submitted.
-                    bundle.putString("phone", binding.editText.getText().toString());
+                    // The number passed on is the value that was submitted for the check, not
+                    // the current content of the field.
+                    bundle.putString("phone", submittedPhone);
                     toActivity(BindPhoneActivity2.class,bundle);
                 } else if (stringWebResponse.getCode().equals("3044")) {
 
