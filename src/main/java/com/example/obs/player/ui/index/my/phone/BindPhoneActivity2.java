@@ -179,6 +179,9 @@ public class BindPhoneActivity2 extends PlayerActivity {
                     binding.submit.setEnabled(false);
                     // 61000 ms with 1000 ms ticks. The first tick sees about 60999 ms, and integer
                     // division shows "60". The label then counts down to onFinish.
+                    if (previewCountDown != null) {
+                        previewCountDown.cancel();
+                    }
                     previewCountDown = new CountDownTimer(61000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
