@@ -24,6 +24,7 @@ import com.example.obs.player.view.PlayerActivity;
 public class PhoneActivity3 extends PlayerActivity {
     private ActivityPhone3Binding binding;
     private PhoneViewModel viewModel;
+    private String checkedPhone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +73,7 @@ public class PhoneActivity3 extends PlayerActivity {
                     return;
                 }
                 // Same server check as the bind flow, with the same second argument.
+                checkedPhone = phone;
                 viewModel.checkPhone(phone,"3").observe(PhoneActivity3.this,checkRegPhoneObserver);
 
             }
@@ -88,8 +90,8 @@ public class PhoneActivity3 extends PlayerActivity {
                 cancelLoadToast();
                 if (stringWebResponse.getStatus() == Status.SUCCESS) {
                     Bundle bundle = new Bundle();
-                    // The number is read again from the field, not from the submitted value.
-                    bundle.putString("phone", binding.editText.getText().toString());
+                    // The number passed on is the submitted value, not the current field text.
+                    bundle.putString("phone", checkedPhone);
                     toActivity(PhoneActivity4.class,bundle);
                 } else {
                     showToast(stringWebResponse.getMessage());
