@@ -75,6 +75,9 @@ public class RechargeFragment01 extends PlayerBaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (mChsBean == null && savedInstanceState != null) {
+            mChsBean = (RechargenDto.ChsBean) savedInstanceState.getSerializable("chsBean");
+        }
         if (mChsBean == null) {
             mChsBean = (RechargenDto.ChsBean) getArguments().getSerializable("chsBean");
             getArguments().clear();
@@ -83,6 +86,12 @@ public class RechargeFragment01 extends PlayerBaseFragment {
 
         initView();
         LoadDate();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("chsBean", mChsBean);
     }
 
     private void LoadDate() {
@@ -151,7 +160,7 @@ public class RechargeFragment01 extends PlayerBaseFragment {
             rechargeType = mChsBean.getRet() + "";
             sysBankId = "";
 
-            if (TextUtils.isEmpty(mViewModel.getMoney().getValue())) {
+            if (TextUtils.isEmpty(mViewModel.getMoney().getValue()) || Double.parseDouble(mViewModel.getMoney().getValue()) <= 0) {
                 showToast("充值金额不能为空");
                 return;
             }
@@ -207,7 +216,7 @@ public class RechargeFragment01 extends PlayerBaseFragment {
 
                         @Override
                         public void onYes(String captchaValue) {
-                            mViewModel.rechargeVerifyCode(captchaValue).observe(getActivity(), new Observer<WebResponse<String>>() {
+                            mViewModel.rechargeVerifyCode(captchaValue).observe(RechargeFragment01.this, new Observer<WebResponse<String>>() {
                                 @Override
                                 public void onChanged(WebResponse<String> stringWebResponse) {
                                     if (stringWebResponse.getStatus() == Status.LOADING) {
