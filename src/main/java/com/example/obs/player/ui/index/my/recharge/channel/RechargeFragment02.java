@@ -90,8 +90,12 @@ public class RechargeFragment02 extends PlayerBaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (mChsBean == null && savedInstanceState != null) {
+            mChsBean = (RechargenDto.ChsBean) savedInstanceState.getSerializable("chsBean");
+            mChanelCount = savedInstanceState.getInt("chanelCount");
+        }
         // Arguments are read only while mChsBean is unset, then the bundle is cleared, so from
-        // here on the fields are the only copy of the channel data.
+        // here on the fields and the saved instance state carry the channel data.
         if (mChsBean == null) {
             mChsBean = (RechargenDto.ChsBean) getArguments().getSerializable("chsBean");
             mChanelCount = getArguments().getInt("chanelCount");
@@ -102,6 +106,13 @@ public class RechargeFragment02 extends PlayerBaseFragment {
         // initView must run before LoadDate, which fills mRechargeAdapter03 created there.
         initView();
         LoadDate();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("chsBean", mChsBean);
+        outState.putInt("chanelCount", mChanelCount);
     }
 
     private void LoadDate() {
@@ -184,7 +195,7 @@ public class RechargeFragment02 extends PlayerBaseFragment {
             if (noMoreClick2()) {
                 return;
             }
-            if (TextUtils.isEmpty(mViewModel.getMoney().getValue())) {
+            if (TextUtils.isEmpty(mViewModel.getMoney().getValue()) || Double.parseDouble(mViewModel.getMoney().getValue()) <= 0) {
                 showToast("充值金额不能为空");
                 return;
             }
@@ -245,10 +256,10 @@ public class RechargeFragment02 extends PlayerBaseFragment {
 
 
                             final LiveData<WebResponse<String>> stringWebResponse = mViewModel.rechargeVerifyCode(code);
-                            // The verification call is observed with the activity as lifecycle
+                            // The verification call is observed with the fragment as lifecycle
                             // owner. On success the dialog is only dismissed; the order is not
                             // resubmitted here.
-                            stringWebResponse.observe(getActivity(), new Observer<WebResponse<String>>() {
+                            stringWebResponse.observe(RechargeFragment02.this, new Observer<WebResponse<String>>() {
                                 @Override
                                 public void onChanged(WebResponse<String> stringWebResponse) {
                                     if (stringWebResponse.getStatus() == Status.LOADING) {
