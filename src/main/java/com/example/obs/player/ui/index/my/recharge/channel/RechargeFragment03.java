@@ -86,12 +86,10 @@ public class RechargeFragment03 extends PlayerBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Arguments are read once and then cleared, so later passes keep the values already held
-        // in the fields.
+        // Arguments are read once, so later passes keep the values already held in the fields.
         if (mChsBean == null) {
             mChsBean = (RechargenDto.ChsBean) getArguments().getSerializable("chsBean");
             mChanelCount = getArguments().getInt("chanelCount");
-            getArguments().clear();
         }
         mViewModel = ViewModelProviders.of(this).get(RechargeFragmentViewModel.class);
 
@@ -245,9 +243,8 @@ public class RechargeFragment03 extends PlayerBaseFragment {
 
                         @Override
                         public void onYes(String code) {
-                            // This observer is bound to the activity's lifecycle, not the
-                            // fragment's.
-                            mViewModel.rechargeVerifyCode(code).observe(getActivity(), new Observer<WebResponse<String>>() {
+                            // This observer is bound to the fragment's view lifecycle.
+                            mViewModel.rechargeVerifyCode(code).observe(getViewLifecycleOwner(), new Observer<WebResponse<String>>() {
                                 @Override
                                 public void onChanged(WebResponse<String> stringWebResponse) {
                                     if (stringWebResponse.getStatus() == Status.LOADING) {
