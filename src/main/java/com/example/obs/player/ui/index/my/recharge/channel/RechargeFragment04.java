@@ -72,6 +72,9 @@ public class RechargeFragment04 extends PlayerBaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Arguments are cleared once read, so later calls must reuse the field rather than read
         // the Bundle again.
+        if (mChsBean == null && savedInstanceState != null) {
+            mChsBean = (RechargenDto.ChsBean) savedInstanceState.getSerializable("chsBean");
+        }
         if (mChsBean == null) {
             mChsBean = (RechargenDto.ChsBean) getArguments().getSerializable("chsBean");
             getArguments().clear();
@@ -81,6 +84,12 @@ public class RechargeFragment04 extends PlayerBaseFragment {
         mViewModel = ViewModelProviders.of(this).get(RechargeFragmentViewModel.class);
         initView();
         LoadDate();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("chsBean", mChsBean);
     }
 
     /**
@@ -119,6 +128,7 @@ public class RechargeFragment04 extends PlayerBaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
+                s = binding.editText.getText();
                 // Empty text or a lone "." counts as zero, so the parse below never sees them.
                 // Other text such as "5." parses normally.
                 if (TextUtils.isEmpty(s.toString()) || ".".equals(s.toString())) {
@@ -209,7 +219,7 @@ public class RechargeFragment04 extends PlayerBaseFragment {
                         @Override
                         public void onYes(String verifyCode) {
                             //回调验证码
-                            mViewModel.rechargeVerifyCode(verifyCode).observe(getActivity(), new Observer<WebResponse<String>>() {
+                            mViewModel.rechargeVerifyCode(verifyCode).observe(RechargeFragment04.this, new Observer<WebResponse<String>>() {
                                 @Override
                                 public void onChanged(WebResponse<String> response) {
                                     if (response.getStatus() == Status.LOADING) {
