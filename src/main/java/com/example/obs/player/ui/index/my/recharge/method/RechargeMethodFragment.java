@@ -50,12 +50,21 @@ public class RechargeMethodFragment extends PlayerBaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (mRechargenDto == null && savedInstanceState != null) {
+            mRechargenDto = (RechargenDto) savedInstanceState.getSerializable("rechargenDto");
+        }
         if (mRechargenDto == null) {
             mRechargenDto = (RechargenDto) getArguments().getSerializable("rechargenDto");
             getArguments().clear();
         }
         initView();
         LoadDate();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("rechargenDto", mRechargenDto);
     }
 
     private void LoadDate() {
@@ -70,7 +79,8 @@ public class RechargeMethodFragment extends PlayerBaseFragment {
         if (mRechargenDto.getChs().size() > 1) {
             binding.chanel.setVisibility(View.VISIBLE);
             mRechargeAdapter02.setNewData(mRechargenDto.getChs());
-            // index is still 0 here, so the first channel's fragment is shown at first.
+            // index is reset to 0 here, so the first channel's fragment is shown at first.
+            this.index = 0;
             mSelectRet = mRechargenDto.getChs().get(0).getRet();
             change();
         } else if (mRechargenDto.getChs().size() == 1) {
