@@ -196,7 +196,9 @@ public class WithdrawActivity extends PlayerActivity {
             protected void onMoreClick(View v) {
                 // getUn() is the remaining daily count: 0 or less blocks with a notice, 1 to 3
                 // warns with the count first, above 3 validates straight away.
-                if (withdrowInfo.getUn() <= 0) {
+                if (withdrowInfo == null) {
+                    withdrawCheck();
+                } else if (withdrowInfo.getUn() <= 0) {
                     showTipDialog2();
                 } else if (withdrowInfo.getUn() <= 3) {
                     showTipDialog1();
@@ -240,7 +242,14 @@ public class WithdrawActivity extends PlayerActivity {
             return;
         }
 
-        float txje = Float.parseFloat(amount);
+        double txje;
+        try {
+            txje = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            showToast("请输入提现金额");
+            UiUtil.openSoftInputFormEditText(this, binding.amount);
+            return;
+        }
         // Without loaded limits the range, balance and quota checks are skipped and the request
         // goes straight out.
         if(withdrowInfo!=null){
