@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,6 +51,9 @@ public class NiuRenFragment extends BaseFragment {
 
     private int position = 1;
     private int page;
+
+    /** True while a pull-down refresh or load-more waits for its plan result. */
+    private boolean mPulling;
 
     /**
      * Counts successful loads from either list. refreshData acts only once this reaches 2, so
@@ -141,8 +145,26 @@ public class NiuRenFragment extends BaseFragment {
                         }
 
                         niuRenAdapter.notifyDataSetChanged();
+                        if (mPulling) {
+                            if (rowsBeanList.size() != 0) {
+                                showToast(page == 1 ? "刷新成功" : "加载成功");
+                            } else {
+                                showToast(page == 1 ? "暂无数据" : "没有更多数据");
+                            }
+                        }
+                        // An empty later page is requested again on the next load-more.
+                        if (page > 1 && rowsBeanList.size() == 0) {
+                            page--;
+                        }
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         showToast(listWebResponse.getMessage());
+                    }
+                    if (mPulling) {
+                        mPulling = false;
+                        binding.ptrLayout.refreshComplete();
                     }
                 }
             }
@@ -150,15 +172,17 @@ public class NiuRenFragment extends BaseFragment {
     }
 
     private void addUserSubscribe(GeniusPlanEntity.RowsBean dataBean) {
-        // Observed with the activity as owner, so each tap adds an observer that lives as long as
-        // the activity. Success and failure both just show the server message.
-        mViewModel.addUserSubscribe(dataBean.getUserId()).observe(getActivity(), new Observer<WebResponse<String>>() {
+        // Observed with the fragment as owner; each tap's observer is removed once its result
+        // arrives. Success and failure both just show the server message.
+        final LiveData<WebResponse<String>> subscribeData = mViewModel.addUserSubscribe(dataBean.getUserId());
+        subscribeData.observe(this, new Observer<WebResponse<String>>() {
             @Override
             public void onChanged(WebResponse<String> stringWebResponse) {
                 if (stringWebResponse.getStatus() == Status.LOADING) {
                     showLoadToast("加载中...");
                 } else {
                     cancelLoadToast();
+                    subscribeData.removeObserver(this);
                     if (stringWebResponse.getStatus() == Status.SUCCESS) {
                         ToastUtils.s(stringWebResponse.getMessage());
                     } else {
@@ -211,33 +235,18 @@ public class NiuRenFragment extends BaseFragment {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 page = 1;
+                mPulling = true;
+                // The plan observer shows the result and closes the header.
                 loadData();
-                // The code is read right after the request is started. Only codes 1 and 2 close
-                // the header here.
-                if (mViewModel.getCode() == 1) {
-                    showToast("刷新成功");
-                    frame.refreshComplete();
-                } else if (mViewModel.getCode() == 2) {
-                    showToast("暂无数据");
-                    frame.refreshComplete();
-                }
             }
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // The page is advanced before the request and is not rolled back on any code.
+                // The page is advanced before the request; the plan observer rolls it back when
+                // the load fails or returns no rows, and closes the footer.
                 page++;
+                mPulling = true;
                 mViewModel.GeniusData(page);
-                if (mViewModel.getCode() == 1) {
-                    showToast("加载成功");
-                    frame.refreshComplete();
-                } else if (mViewModel.getCode() == 2) {
-                    showToast("没有更多数据");
-                    frame.refreshComplete();
-                } else if (mViewModel.getCode() == 0) {
-                    showToast("加载失败");
-                    frame.refreshComplete();
-                }
             }
         });
         binding.ptrLayout.setResistance(1.7f);
