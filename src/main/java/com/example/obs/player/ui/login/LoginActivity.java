@@ -302,6 +302,9 @@ public class LoginActivity extends BaseLoginRegisterActivity {
                     // Runs for 61 000 ms with a tick every 1000 ms. The label uses integer
                     // division, so 45 800 ms remaining shows "45s". onFinish restores the label
                     // and re-enables the button.
+                    if (previewCountDown != null) {
+                        previewCountDown.cancel();
+                    }
                     previewCountDown = new CountDownTimer(61 * 1000L, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
