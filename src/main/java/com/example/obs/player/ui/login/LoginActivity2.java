@@ -314,8 +314,7 @@ public class LoginActivity2 extends BaseLoginRegisterActivity {
             LoginInfoEntity loginInfoEntity = response.getBody();
             if (response.getStatus() == Status.SUCCESS) {
                 viewModel.saveLoginInfo(loginInfoEntity);
-                // Only this observer stores the nickname. The verification-code retry path does
-                // not.
+                // The verification-code retry path stores the nickname in the same way.
                 UserInfoManager.setNickName(getContext(), response.getBody().getNn());
                 UserInfoManager.setSessionId(getContext(), response.getSessionID());
                 UserInfoManager.setUserName(getContext(), response.getBody().getNa());
@@ -384,6 +383,7 @@ public class LoginActivity2 extends BaseLoginRegisterActivity {
             LoginInfoEntity loginInfoEntity = response.getBody();
             if (response.getStatus() == Status.SUCCESS) {
                 viewModel.saveLoginInfo(loginInfoEntity);
+                UserInfoManager.setNickName(getContext(), response.getBody().getNn());
                 UserInfoManager.setSessionId(getContext(), response.getSessionID());
                 UserInfoManager.setUserName(getContext(), response.getBody().getNa());
                 NetworkConfig.getInstance().setSessionID(response.getSessionID());
