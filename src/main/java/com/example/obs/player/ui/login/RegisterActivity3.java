@@ -364,6 +364,9 @@ public class RegisterActivity3 extends BaseLoginRegisterActivity {
                 showToast(webResponse.getMessage());
                 //启动倒计时
                 binding.submit.setEnabled(false);
+                if (previewCountDown != null) {
+                    previewCountDown.cancel();
+                }
                 // 61 s countdown with 1 s ticks. The label uses integer seconds, so 60999 ms left
                 // shows "60s". Submit stays disabled until onFinish.
                 previewCountDown = new CountDownTimer(1000 * 61, 1000) {
