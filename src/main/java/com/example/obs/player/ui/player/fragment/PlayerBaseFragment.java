@@ -943,7 +943,7 @@ public class PlayerBaseFragment extends LazyLoadFragment
                     showToast("请选择赠送的礼物");
                     return;
                 }
-                if (roomInfo != null) {
+                if (roomInfo != null && playerMessageManager != null) {
                     playerMessageManager.sendGift(selectBean.getGiftId());
                 }
                 // Gifts with RelationBauble "1" set baubleTime to 1. onEvent then vibrates for
@@ -1322,8 +1322,8 @@ public class PlayerBaseFragment extends LazyLoadFragment
             } else {
                 txLivePlayer.stopPlay(true);
             }
-            isPlaying = false;
         }
+        isPlaying = false;
 
     }
 
@@ -1616,7 +1616,9 @@ public class PlayerBaseFragment extends LazyLoadFragment
                     }
                     // The chat socket is closed only when no pay dialog was already open. Setting
                     // it to null lets initDanMu reconnect after payment.
-                    playerMessageManager.closed();
+                    if (playerMessageManager != null) {
+                        playerMessageManager.closed();
+                    }
                     playerMessageManager = null;
                 }
             }
@@ -1897,6 +1899,8 @@ public class PlayerBaseFragment extends LazyLoadFragment
             // A failed start returns before isPlaying is set, so stopPlay will not try to stop it.
             if (ret != 0) {
                 Log.e(TAG, "Call SmartPlayerStartPlay failed..");
+                libPlayer.SmartPlayerClose(playerHandle);
+                playerHandle = 0;
                 return;
             }
 
@@ -2270,9 +2274,7 @@ public class PlayerBaseFragment extends LazyLoadFragment
                 if (roomInfo == null) {
                     return;
                 }
-                if (TextUtils.isEmpty((roomInfo.getVm().getSe()))) {
-                    isEncryption = "1".equals(roomInfo.getVm().getSe());
-                }
+                isEncryption = "1".equals(roomInfo.getVm().getSe());
                 mViewModel.setRoomId(roomInfo.getAm().getRi());
                 mViewModel.setVideoId(roomInfo.getVm().getSid());
                 mViewModel.setInviteCode(roomInfo.getVm().getIcd());
@@ -2557,11 +2559,17 @@ public class PlayerBaseFragment extends LazyLoadFragment
             fileInputStream = new FileInputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         SVGAImageView imageView = binding.svgaEnter;
 
         if (getActivity() == null || getActivity().isFinishing()) {
             Log.i(TAG, "getActivity().isFinishing()");
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return;
         }
         SVGAParser parser = new SVGAParser(getActivity());
@@ -2652,10 +2660,13 @@ public class PlayerBaseFragment extends LazyLoadFragment
     //礼物
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeToy(ChangeToyBean bean) {
-        for (PlayerGiftListAdapter adapter : playerGiftListAdapterList) {
-            adapter.setShowToy("1".equals(bean.getType()));
-            showToy = "1".equals(bean.getType());
-            adapter.notifyDataSetChanged();
+        showToy = "1".equals(bean.getType());
+        if (playerGiftListAdapterList != null) {
+            for (PlayerGiftListAdapter adapter : playerGiftListAdapterList) {
+                adapter.setShowToy("1".equals(bean.getType()));
+                showToy = "1".equals(bean.getType());
+                adapter.notifyDataSetChanged();
+            }
         }
         onLiveChat(new LiveChatBean().setItemType(6).setMessage(bean.getMsg()));
     }
@@ -2732,11 +2743,19 @@ public class PlayerBaseFragment extends LazyLoadFragment
             fileInputStream = new FileInputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         SVGAImageView imageView = binding.svgaId;
 
         if (getActivity() == null || getActivity().isFinishing()) {
             Log.i(TAG, "getActivity().isFinishing()");
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             return;
         }
         FileInputStream finalInputStream = fileInputStream;
@@ -3291,6 +3310,9 @@ public class PlayerBaseFragment extends LazyLoadFragment
 
             }
 
+            if (binding.lotteryNumber.getAdapter() == null) {
+                return;
+            }
             binding.lotteryNumber.getAdapter().setNewData(value);
             binding.lotteryNumber.setGameName(bean.getGoodName());
             binding.lotteryNumber.setIssue(bean.getPeriod() + "期开奖");
