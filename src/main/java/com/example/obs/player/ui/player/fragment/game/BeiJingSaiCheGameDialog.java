@@ -591,6 +591,7 @@ public class BeiJingSaiCheGameDialog extends BottomDialogFragment implements Lif
         super.onDestroy();
         // Removes any reload still pending, so the loop cannot run against a destroyed view.
         handler.removeCallbacks(loadLotteryHisRunnable);
+        cancelPeriodsCountDown();
         handler = null;
         loadLotteryHisRunnable = null;
     }
