@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,6 +30,7 @@ public class PokerChipSelectDialogFragment extends BottomDialogFragment {
     private DialogPokerChipSelectBinding binding;
     private PokerChipSelectViewModel viewModel;
     private PokerChipListAdapter adapter;
+    private LiveData<List<PlayerPokerChipEntity>> pokerChipList;
 
     private onItemSelectListener onItemSelectListener;
 
@@ -81,7 +83,11 @@ public class PokerChipSelectDialogFragment extends BottomDialogFragment {
     public void onStart() {
         super.onStart();
 
-        viewModel.getPlayerPokerChipList().observe(this, new Observer<List<PlayerPokerChipEntity>>() {
+        if (pokerChipList != null) {
+            pokerChipList.removeObservers(this);
+        }
+        pokerChipList = viewModel.getPlayerPokerChipList();
+        pokerChipList.observe(this, new Observer<List<PlayerPokerChipEntity>>() {
             @Override
             public void onChanged(List<PlayerPokerChipEntity> playerPokerChipEntities) {
                 // Each emission replaces the adapter's whole list and redraws every cell.
