@@ -133,7 +133,9 @@ public class SalesBannerCreator implements CBViewHolderCreator {
             // Allows 500 ms of slack. Past that, the listener is told and the bean is marked
             // status "1", with both views left hidden.
             if (delta < -500) {
-                listener.onOver(salesBean);
+                if (!"1".equals(salesBean.status)) {
+                    listener.onOver(salesBean);
+                }
                 salesBean.status = "1";
                 return;
             }
