@@ -203,8 +203,10 @@ public class YouQianActivity extends PlayerActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGameOrder(CodeEntity.RowsBean rowsBean) {
         binding.con31.setText("邀请码：" + rowsBean.getInviteCode());
-        // Assumes mEntity has already loaded, because it is dereferenced without a check.
-        mEntity.setIc(rowsBean.getInviteCode());
+        // mEntity is only updated once it has loaded.
+        if (mEntity != null) {
+            mEntity.setIc(rowsBean.getInviteCode());
+        }
     }
 
     private void tuiGuangHaiBao() {
