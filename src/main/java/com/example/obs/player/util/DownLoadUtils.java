@@ -150,7 +150,7 @@ public class DownLoadUtils {
             @Override
             public void downSuccess() {
                 // A zip for a DownLoadListener is unpacked into the txt file of the url, where later loads find it.
-                if (mDownLoadListener != null) {
+                if (mDownLoadListener != null && fileMain.equals(FileManager.getZipFile(url))) {
                     try {
                         mDownLoadListener.loadSuccess(unzip(fileMain, FileManager.getTxtFile(url)).getPath());
                     } catch (IOException e) {
