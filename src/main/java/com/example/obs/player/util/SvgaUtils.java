@@ -24,6 +24,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  *  svga加载动画工具类
@@ -144,6 +145,7 @@ public class SvgaUtils {
             fileInputStream = new FileInputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         if (activity != null && !activity.isFinishing()) {
             // Passing true lets the parser close the stream after decoding, so it is not closed
@@ -165,6 +167,11 @@ public class SvgaUtils {
                     , true);
         } else {
             Log.i("svga", "getActivity().isFinishing()");
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
