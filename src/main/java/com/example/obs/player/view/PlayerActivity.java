@@ -222,10 +222,11 @@ public abstract class PlayerActivity extends BaseActivity implements Shakeable {
             @Override
             public CharSequence filter(CharSequence source, int start, int end,
                                        Spanned dest, int dstart, int dend) {
-                // Only a source that is exactly one space is dropped. Returning null keeps the
-                // input, so a pasted chunk containing spaces passes as it is.
-                if (source.equals(" ")) {
-                    return "";
+                // Spaces in the new input are dropped. Returning null keeps input that has no
+                // spaces as it is.
+                String text = source.subSequence(start, end).toString();
+                if (text.contains(" ")) {
+                    return text.replace(" ", "");
                 }
                 return null;
             }
@@ -279,7 +280,7 @@ public abstract class PlayerActivity extends BaseActivity implements Shakeable {
             String set = Constant.webConfig.getLm().getSet();
             // "2" opens LoginActivity and returns. "1" and every other value fall through to
             // LoginActivity2. A missing config or lm opens LoginActivity.
-            switch (set) {
+            switch (set == null ? "" : set) {
                 case "1":
                 default:
                     break;
