@@ -72,7 +72,7 @@ public class PlayerBaseFragment extends BaseFragment {
             String set = Constant.webConfig.getLm().getSet();
             // The mapping matches PlayerActivity.toLoginActivity: "2" opens LoginActivity, and "1"
             // or any other value opens LoginActivity2.
-            switch (set) {
+            switch (set == null ? "" : set) {
                 case "1":
                 default:
                     if (null == bundle) {
