@@ -111,8 +111,7 @@ public class LiveGiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> 
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // Checked before this round's removals, so a queue emptied now is hidden on the next
-            // tick.
+            // Hides the list if the queue is already empty.
             if (list.isEmpty()) getRecyclerView().setVisibility(View.GONE);
 
             final int total = list.size();
@@ -126,9 +125,11 @@ public class LiveGiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> 
                 list.remove(giftBean);
                 mData.remove(giftBean);
             }
-            if (!removeList.isEmpty()) notifyDataSetChanged(); // 礼物从队列出来刷新UI
-            // Reposts unconditionally, so the check keeps running every second.
-            handler.postDelayed(this, 1000);
+            if (!removeList.isEmpty()) refreshData(); // 礼物从队列出来刷新UI
+            // Reposts while entries remain; an emptied queue hides the list and ends the loop until
+            // the next new entry.
+            if (!list.isEmpty()) handler.postDelayed(this, 1000);
+            else getRecyclerView().setVisibility(View.GONE);
         }
     };
 
