@@ -25,6 +25,7 @@ import com.example.obs.player.databinding.NiurenListItemBinding;
 import com.example.obs.player.databinding.NiurenTopBinding;
 import com.example.obs.player.view.MyCountDownTimer2;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -38,6 +39,7 @@ public class NiuRenAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHolder
     private long entryTime; //入场时间
     private String mNickname; //昵称
     private List<GeniusMax> listMax; //顶部数据
+    private final List<CountDownViewHolder> countDownHolders = new ArrayList<>();
 
     //关注
     private BaseItemOnClickListener<GeniusPlanEntity.RowsBean> onFocusOnClickListener;
@@ -85,6 +87,7 @@ public class NiuRenAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHolder
             // List rows always get a CountDownViewHolder, which makes the cast in onBindViewHolder
             // valid.
             holder = new CountDownViewHolder(view);
+            countDownHolders.add((CountDownViewHolder) holder);
         }
         return holder;
     }
@@ -263,6 +266,9 @@ public class NiuRenAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHolder
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         isCuntDown = true;
+        for (CountDownViewHolder countDownHolder : countDownHolders) {
+            countDownHolder.calcelCountDown();
+        }
     }
 
     public List<GeniusMax> getListMax() {
