@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.example.obs.applibrary.util.FormatUtils;
@@ -66,17 +67,12 @@ public class PlayerGiftListAdapter extends BaseRecyclerAdapter<ViewDataBindingVi
     @Override
     public void onBindViewHolder(ViewDataBindingViewHolder<PlayerGiftListItemBinding> holder, int position) {
         GiftListDto.RowsBean bean = getDataList().get(position);
-        // The bitmap is set by hand in the target callback instead of loading directly into the
-        // view.
+        // The bitmap is set through a target bound to the view, so a reused row's earlier load
+        // is cancelled and its image cleared before the new one arrives.
         GlideApp.with(holder.binding.giftImg)
                 .asBitmap()
                 .load(bean.getImgUrl())
-                .into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        holder.binding.giftImg.setImageBitmap(resource);
-                    }
-                });
+                .into(new BitmapImageViewTarget(holder.binding.giftImg));
         holder.binding.giftPrice.setText(FormatUtils.formatMoney(bean.getPrice()));
         // The selection is matched by giftId, not by reference, so each row needs a non-null
         // giftId. A null selectBean highlights nothing. setSelectBean does not refresh rows.
