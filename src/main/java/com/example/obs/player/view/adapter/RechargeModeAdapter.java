@@ -312,7 +312,7 @@ public class RechargeModeAdapter extends BaseRecyclerAdapter<ViewDataBindingView
             return false;
         }
         try {
-            context.getPackageManager().getApplicationInfo(pkgName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            context.getPackageManager().getApplicationInfo(pkgName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
