@@ -355,7 +355,7 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
         holder.binding.groupName.setText(bean.getGroupName());
 
         DefaultProductItem3Adapter defaultProductItem2Adapter;
-        if (holder.adapter == null) {
+        if (!(holder.adapter instanceof DefaultProductItem3Adapter)) {
             defaultProductItem2Adapter = new DefaultProductItem3Adapter(getContext());
             defaultProductItem2Adapter.setCircle(circle);
             defaultProductItem2Adapter.setBaseItemOnClickListener(baseItemOnClickListener);
@@ -436,7 +436,7 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
     private void loadFourView(ProductViewHolder<ProductListItemBinding> holder, GameModel.GroupListBean.ProductGroupsBean bean1, int position) {
         holder.binding.main.setBackgroundColor(0xffffffff);
         List<ProductsModel> list = bean1.getProducts();
-        if (holder.adapter == null) {
+        if (!(holder.adapter instanceof ProductItem4Adapter)) {
             ProductItem4Adapter productItem4Adapter = new ProductItem4Adapter(getContext());
             productItem4Adapter.setBaseItemOnClickListener(baseItemOnClickListener);
             GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
@@ -478,7 +478,7 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
                 list.add(5, productsModel);
             }
         }
-        if (holder.adapter == null) {
+        if (!(holder.adapter instanceof ProductItem3Adapter)) {
             ProductItem3Adapter defaultProductItemAdapter = new ProductItem3Adapter(getContext());
             defaultProductItemAdapter.setBaseItemOnClickListener(baseItemOnClickListener);
             GridLayoutManager manager = new GridLayoutManager(getContext(), 6);
@@ -510,7 +510,7 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
     private void loadTwoView(ProductViewHolder<ProductListItemBinding> holder, GameModel.GroupListBean.ProductGroupsBean bean1, int position) {
         holder.binding.main.setBackgroundColor(0xffffffff);
         List<ProductsModel> list = bean1.getProducts();
-        if (holder.adapter == null) {
+        if (!(holder.adapter instanceof ProductItem2Adapter)) {
             ProductItem2Adapter defaultProductItemAdapter = new ProductItem2Adapter(getContext());
             defaultProductItemAdapter.setBaseItemOnClickListener(baseItemOnClickListener);
             GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
