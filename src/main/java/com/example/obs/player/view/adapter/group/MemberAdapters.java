@@ -68,6 +68,9 @@ public class MemberAdapters extends BaseRecyclerAdapter<ViewDataBindingViewHolde
                 break;
         }
         // A null or empty cNum hides textView61 and textView63 instead of showing blank text.
+        holder.binding.textView61.setVisibility(View.VISIBLE);
+        holder.binding.textView62.setVisibility(View.VISIBLE);
+        holder.binding.textView63.setVisibility(View.VISIBLE);
         if (rowsBean.getCNum() != null && rowsBean.getCNum().length() != 0) {
             holder.binding.textView61.setText(rowsBean.getCNum());
         } else {
