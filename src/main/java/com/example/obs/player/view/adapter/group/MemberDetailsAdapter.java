@@ -17,6 +17,8 @@ import com.example.obs.player.databinding.MemberDetailsItemBinding;
 import com.example.obs.player.view.MyCountDownTimer;
 
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Adapter for bet detail rows. A row shows either the draw result or the period with a sealing
@@ -29,6 +31,11 @@ public class MemberDetailsAdapter extends BaseRecyclerAdapter<ViewDataBindingVie
      * Offset in milliseconds that is subtracted from the device clock to get server time.
      */
     private long DateTime;
+
+    /**
+     * Countdown currently running for each row view.
+     */
+    private final Map<View, MyCountDownTimer> timers = new HashMap<>();
 
     public MemberDetailsAdapter(Context mContext) {
         super(mContext);
@@ -43,6 +50,10 @@ public class MemberDetailsAdapter extends BaseRecyclerAdapter<ViewDataBindingVie
 
     @Override
     public void onBindViewHolder(@NonNull ViewDataBindingViewHolder<MemberDetailsItemBinding> holder, int position) {
+        MyCountDownTimer oldTimer = timers.remove(holder.itemView);
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
         //从数据源里获取数据
         MemberDetailsItemEntity.RowsBean rowsBean = getDataList().get(position);
         //玩法名称
@@ -113,6 +124,7 @@ public class MemberDetailsAdapter extends BaseRecyclerAdapter<ViewDataBindingVie
                         cdTimer.setTitleView(holder.binding.textView60);
                         cdTimer.setView(holder.binding.textView65);
                         cdTimer.start();
+                        timers.put(holder.itemView, cdTimer);
                     }
                 }else {
                     //已经封盘
