@@ -51,6 +51,7 @@ public class LoginEditTextView extends ConstraintLayout {
         // attribute order in that styleable.
         textContent = typedArray.getString(1);
         isPassWord = typedArray.getBoolean(0, false);
+        typedArray.recycle();
 
         //初始化View
         initView(context);
