@@ -59,8 +59,9 @@ public class NormalEnterView extends ConstraintLayout {
     }
 
     public void stop(){
-        // Drops pending rounds but leaves isRunning unchanged.
+        // Drops pending rounds so the next addUser starts a new one.
         handler.removeCallbacksAndMessages(null);
+        isRunning = false;
     }
 
     private void initView(Context context) {
