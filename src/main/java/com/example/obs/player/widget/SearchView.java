@@ -64,7 +64,7 @@ public class SearchView extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * The listener receives the current field text. The soft keyboard is toggled with
+     * The listener receives the current field text. The soft keyboard is hidden with
      * HIDE_NOT_ALWAYS even when no listener is set.
      */
     private void notifyStartSearching(String text) {
@@ -74,7 +74,7 @@ public class SearchView extends LinearLayout implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) 
                 mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(etInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     @Override
