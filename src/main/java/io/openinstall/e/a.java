@@ -31,8 +31,8 @@ public class a extends o {
     private io.openinstall.j.d l = io.openinstall.j.d.a(a.class);
 
     /**
-     * Null or empty input gives null, and malformed JSON throws JSONException. "d" is skipped when
-     * it is JSON null, but "c" is only checked for presence.
+     * Null or empty input gives null, and malformed JSON throws JSONException. "c" and "d" are
+     * skipped when they are JSON null.
      */
     final AppData c(String strAppData) throws JSONException {
         if (TextUtils.isEmpty(strAppData))
@@ -40,7 +40,7 @@ public class a extends o {
 
         AppData appData = new AppData();
         JSONObject json = new JSONObject(strAppData);
-        if (json.has("c")) {
+        if (json.has("c") && !json.isNull("c")) {
             appData.setChannel(json.optString("c"));
         }
         if (json.has("d") && !json.isNull("d")) {
