@@ -115,9 +115,16 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
         }
         com.example.obs.player.ui.index.UserDetailViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            if (getLifecycleOwner() != null) viewModel.getUserDetails().observe(getLifecycleOwner(), r -> { if (r != null && r.getBody() != null && r.getBody().getUserModel() != null) { com.example.obs.player.data.dto.UserDetailsDto.UserModelBean u = r.getBody().getUserModel(); textView27.setText(u.getUserName()); nickNameVal.setText(u.getNickname()); nameVal.setText(u.getName()); phoneVal.setText(u.getPhone()); wechatVal.setText(u.getWechat()); qqVal.setText(u.getQq()); com.example.obs.applibrary.util.GlideUtils.loadCircle(u.getHeadPortrait(), headImg); } });
+            if (mObservedDetails != null && mDetailsObserver != null) mObservedDetails.removeObserver(mDetailsObserver);
+            if (getLifecycleOwner() != null) {
+                mObservedDetails = viewModel.getUserDetails();
+                mDetailsObserver = r -> { if (r != null && r.getBody() != null && r.getBody().getUserModel() != null) { com.example.obs.player.data.dto.UserDetailsDto.UserModelBean u = r.getBody().getUserModel(); textView27.setText(u.getUserName()); nickNameVal.setText(u.getNickname()); nameVal.setText(u.getName()); phoneVal.setText(u.getPhone()); wechatVal.setText(u.getWechat()); qqVal.setText(u.getQq()); com.example.obs.applibrary.util.GlideUtils.loadCircle(u.getHeadPortrait(), headImg); } };
+                mObservedDetails.observe(getLifecycleOwner(), mDetailsObserver);
+            }
         }
     }
+    private androidx.lifecycle.LiveData<com.example.obs.applibrary.http.WebResponse<com.example.obs.player.data.dto.UserDetailsDto>> mObservedDetails;
+    private androidx.lifecycle.Observer<com.example.obs.applibrary.http.WebResponse<com.example.obs.player.data.dto.UserDetailsDto>> mDetailsObserver;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
