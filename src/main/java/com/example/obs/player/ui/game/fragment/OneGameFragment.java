@@ -48,9 +48,11 @@ public class OneGameFragment extends GameDefaultFragment {
     @Override
     public GameDefaultVieModel getViewModel() {
         GameDefaultVieModel model = ViewModelProviders.of(this).get(viewModelClass());
-        model.setGroupListBean((GameModel.GroupListBean) getArguments().getSerializable("group"));
-        model.setGameModel((GameModel) getArguments().getSerializable("gameModel"));
-        getArguments().clear();
+        if (getArguments().containsKey("group")) {
+            model.setGroupListBean((GameModel.GroupListBean) getArguments().getSerializable("group"));
+            model.setGameModel((GameModel) getArguments().getSerializable("gameModel"));
+            getArguments().clear();
+        }
         return model;
     }
 
