@@ -45,6 +45,9 @@ public class ZXGameFragment extends LMGameFragment {
     public GameDefaultVieModel getViewModel() {
         ZXGameViewModel viewModel = ViewModelProviders.of(this).get(ZXGameViewModel.class);
         GameModel.GroupListBean group = (GameModel.GroupListBean) getArguments().getSerializable("group");
+        if (group == null) {
+            return viewModel;
+        }
         for (GameModel.GroupListBean.ProductGroupsBean row : group.getProductGroups()) {
             ProductsModel play = row.getProducts().get(0);
             List<ProductsModel> positions = new ArrayList<>();
