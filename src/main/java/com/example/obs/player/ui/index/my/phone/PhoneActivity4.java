@@ -142,6 +142,9 @@ public class PhoneActivity4 extends PlayerActivity {
                 binding.submit.setEnabled(false);
                 // 61 s in 1 s ticks. Integer division truncates, so a first tick at 60999 ms shows
                 // 60, and the label counts down from about 60.
+                if (previewCountDown != null) {
+                    previewCountDown.cancel();
+                }
                 previewCountDown = new CountDownTimer(61 * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
