@@ -275,6 +275,9 @@ public class RegisterActivity2 extends BaseLoginRegisterActivity {
                 binding.submit.setEnabled(false);
                 // The count is truncated to whole seconds, so 59,500 ms left shows "59s". The
                 // extra second over 60 keeps the first label near 60.
+                if (previewCountDown != null) {
+                    previewCountDown.cancel();
+                }
                 previewCountDown = new CountDownTimer(61000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
