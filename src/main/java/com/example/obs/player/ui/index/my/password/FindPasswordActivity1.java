@@ -205,6 +205,9 @@ public class FindPasswordActivity1 extends BaseLoginRegisterActivity {
                 binding.submit.setEnabled(false);
                 // The timer runs 61 s with 1 s ticks. The first tick gets about 60999 ms and shows
                 // "60s", the last shows about "1s", and then onFinish re-enables the button.
+                if (previewCountDown != null) {
+                    previewCountDown.cancel();
+                }
                 previewCountDown = new CountDownTimer(60 * 1000 + 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
