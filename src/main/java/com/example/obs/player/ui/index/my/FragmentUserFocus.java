@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,14 +69,16 @@ public class FragmentUserFocus extends BaseFragment {
                 // The focus flag changes only after the server reports success. On failure the row
                 // keeps its state and the server message is shown.
                 if (rowsBean.isFocus()){
-                    // Observed against the host activity's lifecycle. Rows are keyed by
+                    // Each observer is removed once its result arrives. Rows are keyed by
                     // getAnchorId.
-                    viewModel.cancelFocus(rowsBean.getAnchorId()).observe(getActivity(), new Observer<WebResponse<String>>() {
+                    final LiveData<WebResponse<String>> cancelData = viewModel.cancelFocus(rowsBean.getAnchorId());
+                    cancelData.observe(FragmentUserFocus.this, new Observer<WebResponse<String>>() {
                         @Override
                         public void onChanged(WebResponse<String> stringWebResponse) {
                             if(stringWebResponse.getStatus() == Status.LOADING){
 
                             }else {
+                                cancelData.removeObserver(this);
 
                                 cancelLoadToast();
 
@@ -90,12 +93,14 @@ public class FragmentUserFocus extends BaseFragment {
                         }
                     });
                 }else {
-                    viewModel.addFocus(rowsBean.getAnchorId()).observe(getActivity(), new Observer<WebResponse<String>>() {
+                    final LiveData<WebResponse<String>> addData = viewModel.addFocus(rowsBean.getAnchorId());
+                    addData.observe(FragmentUserFocus.this, new Observer<WebResponse<String>>() {
                         @Override
                         public void onChanged(WebResponse<String> stringWebResponse) {
                             if(stringWebResponse.getStatus() == Status.LOADING){
 
                             }else {
+                                addData.removeObserver(this);
 
                                 cancelLoadToast();
                                 if (stringWebResponse.getStatus() == Status.SUCCESS) {
