@@ -101,6 +101,10 @@ public class IndexJobsTest {
         tap(games, "为你推荐");
         List<String> shown = texts(games);
         assertEquals(asList("浏览历史", "AG视讯", "一分赛车", "热门游戏"), shown.subList(shown.indexOf("浏览历史"), shown.indexOf("热门游戏") + 1));
+        main.recreate();   // the kept selection must not empty the type list
+        AppRule.idle();
+        games = fragment(ActivityManager.getCurrentActivity(), "game").getView();
+        assertTrue(texts(games).containsAll(asList("为你推荐", "彩票游戏", "棋牌视讯")));
 
         ((TitleBarView) games.findViewById(R.id.title)).getRightIcoView().performClick();
         Activity search = app.next();
