@@ -173,6 +173,8 @@ public class GameJobsTest {
         assertEquals("100000", text(screen, R.id.money));
         ((TextView) screen.findViewById(R.id.money)).setText("0");
         assertEquals("输入金额范围1~100000元", submit(screen));
+        ((TextView) screen.findViewById(R.id.money)).setText(".");
+        assertEquals("输入金额范围1~100000元", submit(screen));
         screen.findViewById(R.id.reset).performClick();
         AppRule.idle();
         assertEquals("0", text(screen, R.id.quantity));
