@@ -303,12 +303,12 @@ public class WalletJobsTest {
     public void withdrawWithCardChecksFeeAndAudit() throws Exception {
         my();
         recharged();
-        app.backend.store.accounts.get("walletuser").balance += 300;
+        app.backend.store.accounts.get("walletuser").balance += 300.1;
         Activity withdraw = open(R.id.btn_withdraw);
         ActivityWithdrawBinding w = binding(withdraw);
         assertEquals("提现金额最低100.00元，最高50000.00元", w.textView13.getText().toString());
-        assertEquals("¥500.00", w.tvBalance.getText().toString());
-        assertEquals("¥300.00", w.tvTx.getText().toString());   // the recharge's turnover not reached yet
+        assertEquals("¥500.10", w.tvBalance.getText().toString());
+        assertEquals("¥300.10", w.tvTx.getText().toString());   // the recharge's turnover not reached yet
         click(w.withdrawBt);
         assertEquals("请输入提现金额", toast());
         w.amount.setText("150");
@@ -325,20 +325,20 @@ public class WalletJobsTest {
         click(w.withdrawBt);
         assertEquals("交易密码不能为空", toast());
         w.payPassword.setText("abc12345");
-        String[][] checks = {{"50", "提现金额小于最低提现标准"}, {"600", "提现金额大于余额"}};
+        String[][] checks = {{"50", "提现金额小于最低提现标准"}, {"600", "提现金额大于余额"}, {".", "请输入提现金额"}};
         for (String[] check : checks) {
             w.amount.setText(check[0]);
             click(w.withdrawBt);
             assertEquals(check[1], toast());
         }
-        w.amount.setText("400");
+        w.amount.setText("500.10");   // all of it
         click(w.withdrawBt);
         DialogConfirmBinding fee = shownDialog(withdraw);
         assertEquals("提现金额超过可提现额度，部分金额将扣除手续费，是否确认？", fee.tvContent.getText().toString());
         fee.btnOk.performClick();
         assertTrue(app.next() instanceof WithdrawResultActivity);
-        assertEquals(100, app.backend.store.accounts.get("walletuser").balance, 0.001);
-        assertEquals("手续费5.00元，实际到账395.00元", app.backend.store.incomes.get(app.backend.store.incomes.size() - 1).remark);
+        assertEquals(0, app.backend.store.accounts.get("walletuser").balance, 0.001);
+        assertEquals("手续费10.00元，实际到账490.10元", app.backend.store.incomes.get(app.backend.store.incomes.size() - 1).remark);
 
         Activity audit = open(app, open(R.id.btn_withdraw).findViewById(R.id.tx_click));
         assertTrue(AppRule.texts(audit).containsAll(Arrays.asList("200.00", "0.00", "未通过")));
