@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.obs.applibrary.http.NetworkConfig;
 import com.example.obs.applibrary.util.FormatUtils;
+import com.example.obs.applibrary.view.ActivityManager;
 import com.example.obs.player.AppRule;
 import com.example.obs.player.R;
 import com.example.obs.player.databinding.*;
@@ -218,12 +219,18 @@ public class WalletJobsTest {
         dialog().findViewById(R.id.yes).performClick();
         assertEquals("本机未安装微信应用", toast());
 
-        // bank transfer: a preset amount with its bonus, the checks, the captcha after three unpaid orders, the order
-        recharge = open(R.id.btn_recharge);
+        // bank transfer, shown when the screen is made again (as on a rotation): a preset amount with its bonus, the screen
+        // made again with it, the checks, the captcha after three unpaid orders, the order
+        recharge.recreate();
+        AppRule.settle(500);
+        recharge = ActivityManager.getCurrentActivity();
         DepositFragmentBinding transfer = binding(channel(recharge));
         tap(transfer.recyclerView, 1);
         assertEquals("500", transfer.editText.getText().toString());
         assertEquals(" 您将获赠5元 ", transfer.textView04.getText().toString());
+        recharge.recreate();
+        AppRule.settle(500);
+        transfer = binding(channel(recharge = ActivityManager.getCurrentActivity()));
         transfer.editText.setText("60000");
         assertEquals("充值最大值为50000.00", toast());
         transfer.editText.setText("300");
