@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 6, 8 and 9: the main screen, its tabs, the games tab, the expert plans and the "my" tab. */
+/** The main screen, its tabs, the games tab, the expert plans and the "my" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexJobsTest {
     @Rule

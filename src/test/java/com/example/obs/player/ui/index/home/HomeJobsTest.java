@@ -44,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4, 5 and 7: the home "hot" page, the lottery results, the live tab and the ranking. */
+/** The home "hot" page, the lottery results, the live tab and the ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @Rule

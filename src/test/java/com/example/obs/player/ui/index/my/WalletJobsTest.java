@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 27-31: recharge, withdraw, bank cards, transfers, statement; and the money rules they rest on. */
+/** Recharge, withdraw, bank cards, transfers, statement; and the money rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     @Rule

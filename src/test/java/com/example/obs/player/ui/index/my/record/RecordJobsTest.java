@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** Jobs 32-34: bet records, draw history, game report. */
+/** Bet records, draw history, game report. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobsTest {
     @Rule
