@@ -294,7 +294,7 @@ public class RechargeModeAdapter extends BaseRecyclerAdapter<ViewDataBindingView
             toast.setView(inflate);
         } else {
             // getView() returns the toast_message01 view set when the toast was first built.
-            TextView tv = (TextView) toast.getView().findViewById(R.id.tv01);
+            TextView tv = toast.getView().findViewById(R.id.tv01);
             tv.setText(s1 + s2);
             TextView tv02 = toast.getView().findViewById(R.id.tv02);
             tv02.setText(s3);

@@ -67,7 +67,7 @@ public class BottomListOptionDialogBuilder implements View.OnClickListener {
     }
     private View buildeItem(String text,boolean isShowLine,boolean isSelected){
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_option_list_item, null);
-        TextView textView = (TextView) view.findViewById(R.id.bottom_option_list_item_text);
+        TextView textView = view.findViewById(R.id.bottom_option_list_item_text);
         View lineView = view.findViewById(R.id.bottom_option_list_item_lin);
         if(isShowLine){
             lineView.setVisibility(View.VISIBLE);

@@ -437,7 +437,7 @@ public class UserCenterFragment extends PlayerBaseFragment implements OnItemClic
         switch (bean.getType()){
             case "1":
                 if (Constant.getPageMap() != null) {
-                    String value = (String) Constant.getPageMap().get(bean.getTag());
+                    String value = Constant.getPageMap().get(bean.getTag());
                     ActivityManager.toActivity(getActivity(), value, bean.getPar());
                 }
 

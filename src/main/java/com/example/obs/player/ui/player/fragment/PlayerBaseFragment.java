@@ -711,7 +711,7 @@ public class PlayerBaseFragment extends LazyLoadFragment
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                countDownTimer = new CountDownTimer((long) (nextOpenTime - startTime), 1000) {
+                countDownTimer = new CountDownTimer(nextOpenTime - startTime, 1000) {
                     @Override
                     public void onTick(long l) {
                         // The time posted on every tick is whole seconds left until the next draw.
@@ -2018,7 +2018,7 @@ public class PlayerBaseFragment extends LazyLoadFragment
 
             // The buffer is reused while it is large enough. Otherwise it grows with 512 bytes
             // spare: a request for 1000 allocates 1512, and a later request for 1200 reuses it.
-            if (max_user_data_len <= (int) user_data_buffer_size
+            if (max_user_data_len <= user_data_buffer_size
                     && user_data_buffer_ != null) {
                 return user_data_buffer_;
             }
@@ -2047,7 +2047,7 @@ public class PlayerBaseFragment extends LazyLoadFragment
                 // Reads from the start of the buffer. It must hold at least datalen bytes, or get
                 // throws BufferUnderflowException.
                 user_data_buffer_.rewind();
-                byte[] user_data = new byte[(int) datalen];
+                byte[] user_data = new byte[datalen];
                 user_data_buffer_.get(user_data);
 
                 byte[] tmp = user_data;

@@ -350,7 +350,7 @@ public class BindBankActivity extends PlayerActivity {
             Gson gson = new Gson();
             for (int i = 0; i < array.length(); i++)
             {
-                JsonBean bean = (JsonBean)gson.fromJson(array.optJSONObject(i).toString(), JsonBean.class);
+                JsonBean bean = gson.fromJson(array.optJSONObject(i).toString(), JsonBean.class);
                 list.add(bean);
             }
         }

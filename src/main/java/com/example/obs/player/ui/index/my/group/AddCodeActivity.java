@@ -204,7 +204,7 @@ public class AddCodeActivity extends PlayerActivity implements View.OnClickListe
         binding.tvHint.requestLayout();
         binding.tvHint.setText("0." + progress);
         // Progress read as tenths of a percent of 1000, e.g. progress 3 shows 3.00.
-        binding.tvCpyx.setText("下级每消费1000块钱，将获得" + NumberUtils.fommatTwo((double) progress) + "元");
+        binding.tvCpyx.setText("下级每消费1000块钱，将获得" + NumberUtils.fommatTwo(progress) + "元");
         binding.tvKyqp.setText("下级每消费5000块钱，将获得" + NumberUtils.fommatTwo(progress * kyCRebate) + "元");
         binding.tvAgyx.setText("下级每消费10000块钱，将获得" + NumberUtils.fommatTwo(progress * kyCRebate) + "元");
     }
