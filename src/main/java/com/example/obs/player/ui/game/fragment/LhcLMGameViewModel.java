@@ -30,8 +30,8 @@ public class LhcLMGameViewModel extends GameDefaultVieModel {
                 }
             }
         }
-        String temp[] = new String[numCodeList.size()];
-        numCodeList.toArray(temp);//list转数组，组合
+        String source[] = new String[numCodeList.size()];
+        numCodeList.toArray(source);//list转数组，组合
         int groupNum = 4;
         List<String> resultCodeList = new ArrayList<>();
         // The name sets the combination size; unknown names count as 0. For example, 5 numbers
@@ -53,8 +53,8 @@ public class LhcLMGameViewModel extends GameDefaultVieModel {
             default:
                 return 0;
         }
-        String[] a = new String[groupNum];
-        MathUtil.combinationStr(temp, a, 0, temp.length, 0, a.length, resultCodeList);//list转数组，组合
+        String[] dest = new String[groupNum];
+        MathUtil.combinationStr(source, dest, 0, source.length, 0, dest.length, resultCodeList);//list转数组，组合
         return resultCodeList.size();
     }
 }

@@ -354,13 +354,13 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
         }
         holder.binding.groupName.setText(bean.getGroupName());
 
-        DefaultProductItem3Adapter defaultProductItem2Adapter;
+        DefaultProductItem3Adapter defaultProductItem3Adapter;
         if (!(holder.adapter instanceof DefaultProductItem3Adapter)) {
-            defaultProductItem2Adapter = new DefaultProductItem3Adapter(getContext());
-            defaultProductItem2Adapter.setCircle(circle);
-            defaultProductItem2Adapter.setBaseItemOnClickListener(baseItemOnClickListener);
+            defaultProductItem3Adapter = new DefaultProductItem3Adapter(getContext());
+            defaultProductItem3Adapter.setCircle(circle);
+            defaultProductItem3Adapter.setBaseItemOnClickListener(baseItemOnClickListener);
             GridLayoutManager manager = new GridLayoutManager(getContext(), 6);
-            holder.adapter = defaultProductItem2Adapter;
+            holder.adapter = defaultProductItem3Adapter;
             holder.binding.recycler.setAdapter(holder.adapter);
             holder.binding.recycler.setLayoutManager(manager);
             RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
@@ -370,11 +370,11 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
             holder.binding.recycler.setItemViewCacheSize(20);
             holder.binding.recycler.setHasFixedSize(true);
         } else {
-            defaultProductItem2Adapter = (DefaultProductItem3Adapter) holder.adapter;
+            defaultProductItem3Adapter = (DefaultProductItem3Adapter) holder.adapter;
         }
-        defaultProductItem2Adapter.setMaxSelect(maxSelect);
-        defaultProductItem2Adapter.setShowToast(toast);
-        defaultProductItem2Adapter.setShowOdds(!showOdds);
+        defaultProductItem3Adapter.setMaxSelect(maxSelect);
+        defaultProductItem3Adapter.setShowToast(toast);
+        defaultProductItem3Adapter.setShowOdds(!showOdds);
         holder.adapter.setDataList(list);
         holder.adapter.notifyDataSetChanged();
     }
@@ -433,9 +433,9 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
     /**
      * Fills the 围骰 row as a 4-column grid with no padding.
      */
-    private void loadFourView(ProductViewHolder<ProductListItemBinding> holder, GameModel.GroupListBean.ProductGroupsBean bean1, int position) {
+    private void loadFourView(ProductViewHolder<ProductListItemBinding> holder, GameModel.GroupListBean.ProductGroupsBean bean, int position) {
         holder.binding.main.setBackgroundColor(0xffffffff);
-        List<ProductsModel> list = bean1.getProducts();
+        List<ProductsModel> list = bean.getProducts();
         if (!(holder.adapter instanceof ProductItem4Adapter)) {
             ProductItem4Adapter productItem4Adapter = new ProductItem4Adapter(getContext());
             productItem4Adapter.setBaseItemOnClickListener(baseItemOnClickListener);
@@ -450,14 +450,14 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
             holder.binding.recycler.setItemViewCacheSize(20);
             holder.binding.recycler.setHasFixedSize(true);
         } else {
-            ProductItem4Adapter defaultProductItemAdapter = (ProductItem4Adapter) holder.adapter;
+            ProductItem4Adapter productItem4Adapter = (ProductItem4Adapter) holder.adapter;
         }
         if (position % 2 == 1) {
             holder.binding.main.setBackgroundColor(0xffffffff);
         } else {
             holder.binding.main.setBackgroundColor(Color.parseColor("#f9f9f9"));
         }
-        holder.binding.groupName.setText(bean1.getGroupName());
+        holder.binding.groupName.setText(bean.getGroupName());
         holder.adapter.setDataList(list);
         holder.adapter.notifyDataSetChanged();
     }
@@ -465,11 +465,11 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
     /**
      * Fills the 三军 row as a 6-column grid, padded after the fourth product.
      */
-    private void loadThreeView(ProductViewHolder<ProductListItemBinding> holder, GameModel.GroupListBean.ProductGroupsBean bean1, int position) {
+    private void loadThreeView(ProductViewHolder<ProductListItemBinding> holder, GameModel.GroupListBean.ProductGroupsBean bean, int position) {
         holder.binding.main.setBackgroundColor(0xffffffff);
         List<ProductsModel> list = new ArrayList<>();
-        for (int i = 0; i < bean1.getProducts().size(); i++) {
-            list.add(bean1.getProducts().get(i));
+        for (int i = 0; i < bean.getProducts().size(); i++) {
+            list.add(bean.getProducts().get(i));
             if (i == 3) {
                 ProductsModel productsModel = new ProductsModel();
                 productsModel.setHidden(true);
@@ -479,10 +479,10 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
             }
         }
         if (!(holder.adapter instanceof ProductItem3Adapter)) {
-            ProductItem3Adapter defaultProductItemAdapter = new ProductItem3Adapter(getContext());
-            defaultProductItemAdapter.setBaseItemOnClickListener(baseItemOnClickListener);
+            ProductItem3Adapter productItem3Adapter = new ProductItem3Adapter(getContext());
+            productItem3Adapter.setBaseItemOnClickListener(baseItemOnClickListener);
             GridLayoutManager manager = new GridLayoutManager(getContext(), 6);
-            holder.adapter = defaultProductItemAdapter;
+            holder.adapter = productItem3Adapter;
             holder.binding.recycler.setAdapter(holder.adapter);
             holder.binding.recycler.setLayoutManager(manager);
             RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
@@ -492,14 +492,14 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
             holder.binding.recycler.setItemViewCacheSize(20);
             holder.binding.recycler.setHasFixedSize(true);
         } else {
-            ProductItem3Adapter defaultProductItemAdapter = (ProductItem3Adapter) holder.adapter;
+            ProductItem3Adapter productItem3Adapter = (ProductItem3Adapter) holder.adapter;
         }
         if (position % 2 == 1) {
             holder.binding.main.setBackgroundColor(0xffffffff);
         } else {
             holder.binding.main.setBackgroundColor(Color.parseColor("#f9f9f9"));
         }
-        holder.binding.groupName.setText(bean1.getGroupName());
+        holder.binding.groupName.setText(bean.getGroupName());
         holder.adapter.setDataList(list);
         holder.adapter.notifyDataSetChanged();
     }
@@ -507,14 +507,14 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
     /**
      * Fills the 长牌 and 短牌 rows as a 4-column grid with no padding.
      */
-    private void loadTwoView(ProductViewHolder<ProductListItemBinding> holder, GameModel.GroupListBean.ProductGroupsBean bean1, int position) {
+    private void loadTwoView(ProductViewHolder<ProductListItemBinding> holder, GameModel.GroupListBean.ProductGroupsBean bean, int position) {
         holder.binding.main.setBackgroundColor(0xffffffff);
-        List<ProductsModel> list = bean1.getProducts();
+        List<ProductsModel> list = bean.getProducts();
         if (!(holder.adapter instanceof ProductItem2Adapter)) {
-            ProductItem2Adapter defaultProductItemAdapter = new ProductItem2Adapter(getContext());
-            defaultProductItemAdapter.setBaseItemOnClickListener(baseItemOnClickListener);
+            ProductItem2Adapter productItem2Adapter = new ProductItem2Adapter(getContext());
+            productItem2Adapter.setBaseItemOnClickListener(baseItemOnClickListener);
             GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
-            holder.adapter = defaultProductItemAdapter;
+            holder.adapter = productItem2Adapter;
             holder.binding.recycler.setAdapter(holder.adapter);
             holder.binding.recycler.setLayoutManager(manager);
             RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
@@ -524,14 +524,14 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
             holder.binding.recycler.setItemViewCacheSize(20);
             holder.binding.recycler.setHasFixedSize(true);
         } else {
-            ProductItem2Adapter defaultProductItemAdapter = (ProductItem2Adapter) holder.adapter;
+            ProductItem2Adapter productItem2Adapter = (ProductItem2Adapter) holder.adapter;
         }
         if (position % 2 == 1) {
             holder.binding.main.setBackgroundColor(0xffffffff);
         } else {
             holder.binding.main.setBackgroundColor(Color.parseColor("#f9f9f9"));
         }
-        holder.binding.groupName.setText(bean1.getGroupName());
+        holder.binding.groupName.setText(bean.getGroupName());
         holder.adapter.setDataList(list);
         holder.adapter.notifyDataSetChanged();
     }
