@@ -1,9 +1,9 @@
 package com.example.obs.player.bean;
 
-/** A cell of the recharge method grid: n1 method type, n2 icon URL, n3 name, n4 tag text. */
+/** A cell of the recharge method grid: method type, icon URL, name, tag text. */
 public class RechargeBean1 {
-    public String n1;
-    public String n2;
-    public String n3;
-    public String n4;
+    public String methodType;
+    public String iconUrl;
+    public String name;
+    public String tag;
 }

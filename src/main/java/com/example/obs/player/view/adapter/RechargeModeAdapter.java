@@ -51,9 +51,9 @@ public class RechargeModeAdapter extends BaseRecyclerAdapter<ViewDataBindingView
      * These hold the toast texts from the last channel tap. The countdown started in showTipDialog
      * reads them later.
      */
-    String s1;
-    String s2;
-    String s3;
+    String copiedText;
+    String countdownSuffix;
+    String hint;
     private Toast toast;
     private String rat;
 
@@ -159,10 +159,10 @@ public class RechargeModeAdapter extends BaseRecyclerAdapter<ViewDataBindingView
      * This stores the texts and hands control to the listener. If no listener is set, nothing else
      * happens.
      */
-    private void showMessage(String s1, String s2, String s3) {
-        this.s1 = s1;
-        this.s2 = s2;
-        this.s3 = s3;
+    private void showMessage(String copiedText, String countdownSuffix, String hint) {
+        this.copiedText = copiedText;
+        this.countdownSuffix = countdownSuffix;
+        this.hint = hint;
         if (mTipOnClickListener != null) {
             mTipOnClickListener.onYes();
         }
@@ -187,7 +187,7 @@ public class RechargeModeAdapter extends BaseRecyclerAdapter<ViewDataBindingView
                     countdownTimer = new CountDownTimer(3100, 1000) {
                         @Override
                         public void onTick(long l) {
-                            ToastMessage(s1, l / 1000 + s2, s3);
+                            ToastMessage(copiedText, l / 1000 + countdownSuffix, hint);
                         }
 
                         @Override
@@ -281,13 +281,13 @@ public class RechargeModeAdapter extends BaseRecyclerAdapter<ViewDataBindingView
      * message instead of queueing a new toast. LENGTH_LONG keeps it visible between one-second
      * ticks.
      */
-    final void ToastMessage(String s1, String s2, String s3) {
+    final void ToastMessage(String copiedText, String countdownText, String hint) {
         if (toast == null) {
             View inflate = inflater.inflate(R.layout.toast_message01, null);
             TextView tv01 = inflate.findViewById(R.id.tv01);
-            tv01.setText(s1 + s2);
+            tv01.setText(copiedText + countdownText);
             TextView tv02 = inflate.findViewById(R.id.tv02);
-            tv02.setText(s3);
+            tv02.setText(hint);
             toast = new Toast(getContext());
             toast.setGravity(Gravity.CENTER, 12, 20);
             toast.setDuration(Toast.LENGTH_LONG);
@@ -295,9 +295,9 @@ public class RechargeModeAdapter extends BaseRecyclerAdapter<ViewDataBindingView
         } else {
             // getView() returns the toast_message01 view set when the toast was first built.
             TextView tv = toast.getView().findViewById(R.id.tv01);
-            tv.setText(s1 + s2);
+            tv.setText(copiedText + countdownText);
             TextView tv02 = toast.getView().findViewById(R.id.tv02);
-            tv02.setText(s3);
+            tv02.setText(hint);
         }
         toast.show();
     }

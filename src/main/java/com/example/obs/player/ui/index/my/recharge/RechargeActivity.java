@@ -131,10 +131,10 @@ public class RechargeActivity extends PlayerActivity {
                 for (int i = 0; i < mRechargenDtoList.size(); i++) {
                     RechargenDto rechargenDto = mRechargenDtoList.get(i);
                     RechargeBean1 rechargeBean1 = new RechargeBean1();
-                    rechargeBean1.n1 = rechargenDto.getMt();
-                    rechargeBean1.n2 = rechargenDto.getIcon();
-                    rechargeBean1.n3 = rechargenDto.getSn();
-                    rechargeBean1.n4 = rechargenDto.getRe();
+                    rechargeBean1.methodType = rechargenDto.getMt();
+                    rechargeBean1.iconUrl = rechargenDto.getIcon();
+                    rechargeBean1.name = rechargenDto.getSn();
+                    rechargeBean1.tag = rechargenDto.getRe();
                     listbean.add(rechargeBean1);
                     fragments.add(RechargeMethodFragment.newInstance(rechargenDto));
                 }

@@ -20,10 +20,10 @@ public class RechargeAdapter01 extends BaseQuickAdapter<RechargeBean1, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, RechargeBean1 item) {
         int pos = helper.getAdapterPosition();
-        GlideUtils.load(item.n2, helper.getView(R.id.iv_icon));
-        helper.setText(R.id.tv_name, item.n3)
-                .setText(R.id.tv_tag, item.n4 == null ? "" : item.n4)
-                .setGone(R.id.tv_tag, !TextUtils.isEmpty(item.n4))
+        GlideUtils.load(item.iconUrl, helper.getView(R.id.iv_icon));
+        helper.setText(R.id.tv_name, item.name)
+                .setText(R.id.tv_tag, item.tag == null ? "" : item.tag)
+                .setGone(R.id.tv_tag, !TextUtils.isEmpty(item.tag))
                 .setBackgroundRes(R.id.main_layout, pos == selected ? R.drawable.shape_recharge_select : R.drawable.shape_recharge_normal);
         helper.itemView.setOnClickListener(v -> {
             selected = pos;

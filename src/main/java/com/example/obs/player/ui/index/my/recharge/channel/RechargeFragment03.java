@@ -105,12 +105,12 @@ public class RechargeFragment03 extends PlayerBaseFragment {
         // as it was.
         String sel = mChsBean.getSel();
         if (!TextUtils.isEmpty(sel)) {
-            String[] str = sel.split(",");
-            List<String> str1 = new ArrayList<>();
-            for (int i = 0; i < str.length; i++) {
-                str1.add(str[i]);
+            String[] amounts = sel.split(",");
+            List<String> amountList = new ArrayList<>();
+            for (int i = 0; i < amounts.length; i++) {
+                amountList.add(amounts[i]);
             }
-            mRechargeAdapter03.setNewData(str1);
+            mRechargeAdapter03.setNewData(amountList);
         }
 
         if (mChsBean.getIsh() == 1) {
