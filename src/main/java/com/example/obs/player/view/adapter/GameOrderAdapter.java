@@ -177,8 +177,7 @@ public class GameOrderAdapter extends BaseRecyclerAdapter<ViewDataBindingViewHol
             PlayerGameOrderDto item = tmp.get(i);
             if(item.getOrderArr()!=null&&item.getOrderArr().getProductList()!=null){
                 if(position<item.getOrderArr().getProductList().size()){
-                    PlayerGameOrderDto.OrderArrBean.ProductListBean productList= item.getOrderArr().getProductList().get(position);
-                    return productList;
+                    return item.getOrderArr().getProductList().get(position);
                 }
                 else{
                     position-=item.getOrderArr().getProductList().size();

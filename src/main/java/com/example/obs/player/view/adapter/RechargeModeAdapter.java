@@ -71,8 +71,7 @@ public class RechargeModeAdapter extends BaseRecyclerAdapter<ViewDataBindingView
     public ViewDataBindingViewHolder<ItemRechargesMode4Binding> onCreateViewHolder(ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(getContext())
                 .inflate(R.layout.item_recharges_mode4, parent, false);
-        ViewDataBindingViewHolder<ItemRechargesMode4Binding> viewHolder = new ViewDataBindingViewHolder<>(item);
-        return viewHolder;
+        return new ViewDataBindingViewHolder<>(item);
     }
 
     /**

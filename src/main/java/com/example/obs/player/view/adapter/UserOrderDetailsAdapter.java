@@ -28,8 +28,7 @@ public class UserOrderDetailsAdapter extends BaseRecyclerAdapter<ViewDataBinding
     @Override
     public ViewDataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.user_order_details_item, parent, false);
-        ViewDataBindingViewHolder holder = new ViewDataBindingViewHolder(view);
-        return holder;
+        return new ViewDataBindingViewHolder(view);
     }
 
     @Override

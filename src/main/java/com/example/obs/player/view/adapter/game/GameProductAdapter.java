@@ -449,8 +449,6 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
             holder.binding.recycler.setItemAnimator(null);
             holder.binding.recycler.setItemViewCacheSize(20);
             holder.binding.recycler.setHasFixedSize(true);
-        } else {
-            ProductItem4Adapter productItem4Adapter = (ProductItem4Adapter) holder.adapter;
         }
         if (position % 2 == 1) {
             holder.binding.main.setBackgroundColor(0xffffffff);
@@ -491,8 +489,6 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
             holder.binding.recycler.setItemAnimator(null);
             holder.binding.recycler.setItemViewCacheSize(20);
             holder.binding.recycler.setHasFixedSize(true);
-        } else {
-            ProductItem3Adapter productItem3Adapter = (ProductItem3Adapter) holder.adapter;
         }
         if (position % 2 == 1) {
             holder.binding.main.setBackgroundColor(0xffffffff);
@@ -523,8 +519,6 @@ public class GameProductAdapter extends BaseRecyclerAdapter<ViewDataBindingViewH
             holder.binding.recycler.setItemAnimator(null);
             holder.binding.recycler.setItemViewCacheSize(20);
             holder.binding.recycler.setHasFixedSize(true);
-        } else {
-            ProductItem2Adapter productItem2Adapter = (ProductItem2Adapter) holder.adapter;
         }
         if (position % 2 == 1) {
             holder.binding.main.setBackgroundColor(0xffffffff);
