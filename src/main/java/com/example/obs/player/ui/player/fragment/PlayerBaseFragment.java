@@ -2029,12 +2029,10 @@ public class PlayerBaseFragment extends LazyLoadFragment
         }
 
         private String byteArrayToStr(byte[] data) {
-            String str = null;
-            if (data == null) return str;
+            if (data == null) return null;
 
             // Decodes with the platform default charset, which is UTF-8 on Android.
-            str = new String(data);
-            return str;
+            return new String(data);
         }
 
         @Override

@@ -230,7 +230,6 @@ public class AddCodeActivity extends PlayerActivity implements View.OnClickListe
      */
     private String getCRebate() {
         if (rebate == null) return null;
-        String CRebateNew = NumberUtils.fommatTwo(Float.parseFloat(rebate) - Float.parseFloat(selectValue));
-        return CRebateNew;
+        return NumberUtils.fommatTwo(Float.parseFloat(rebate) - Float.parseFloat(selectValue));
     }
 }

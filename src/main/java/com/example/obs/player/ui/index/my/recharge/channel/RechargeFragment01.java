@@ -102,8 +102,7 @@ public class RechargeFragment01 extends PlayerBaseFragment {
             String[] split = sel.split(",");
             List<String> mlist = new ArrayList<>();
             for (int i = 0; i < split.length; i++) {
-                String s = split[i];
-                mlist.add(s);
+                mlist.add(split[i]);
             }
             mRechargeAdapter03.setNewData(mlist);
         }
