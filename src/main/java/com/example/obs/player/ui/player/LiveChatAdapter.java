@@ -274,30 +274,30 @@ public class LiveChatAdapter extends BaseMultiItemQuickAdapter<LiveChatBean, Bas
      */
     private SpannableStringBuilder setBanRole(LiveChatBean bean) {
         SpannableStringBuilder span;
-        int type6 = 0;
-        int role = 0;
+        int roleIcon = 0;
+        int markerIndex = 0;
         String content = "";
         if (bean.getMessage().contains("【房管】")) {
-            type6 = R.mipmap.danmu_fangguan;
-            role = bean.getMessage().indexOf("【房管】");
+            roleIcon = R.mipmap.danmu_fangguan;
+            markerIndex = bean.getMessage().indexOf("【房管】");
             content = bean.getMessage().replace("【房管】", " ");
         } else if (bean.getMessage().contains("【超管】")) {
-            type6 = R.mipmap.danmu_chaoguan;
-            role = bean.getMessage().indexOf("【超管】");
+            roleIcon = R.mipmap.danmu_chaoguan;
+            markerIndex = bean.getMessage().indexOf("【超管】");
             content = bean.getMessage().replace("【超管】", " ");
         } else if (bean.getMessage().contains("【主播】")) {
-            type6 = R.mipmap.vip_anchor;
-            role = bean.getMessage().indexOf("【主播】");
+            roleIcon = R.mipmap.vip_anchor;
+            markerIndex = bean.getMessage().indexOf("【主播】");
             content = bean.getMessage().replace("【主播】", " ");
         }
-        // The role != 0 check means a marker at the very start of the message is not drawn as an
-        // image: the raw message is used instead.
-        if (type6 != 0 && role != 0) {
+        // The markerIndex != 0 check means a marker at the very start of the message is not drawn as
+        // an image: the raw message is used instead.
+        if (roleIcon != 0 && markerIndex != 0) {
             span = new SpannableStringBuilder(content);
-            Bitmap imgOpen6 = BitmapFactory.decodeResource(mContext.getResources(), type6);
+            Bitmap imgOpen6 = BitmapFactory.decodeResource(mContext.getResources(), roleIcon);
             span.setSpan(new CenterImageSpan(mContext
                             , ThumbnailUtils.extractThumbnail(imgOpen6, QMUIDisplayHelper.dpToPx(30), QMUIDisplayHelper.dpToPx(17))),
-                    role, role + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    markerIndex, markerIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             span = new SpannableStringBuilder(bean.getMessage());
         }
