@@ -135,10 +135,10 @@ public class ConversionActivity extends PlayerActivity implements ConversionAdap
     @Override
     public void onClickOut(ExchangeBean.PlatformsBean platform) {
         // For a transfer out, the dialog is pre-filled with this platform's balance. The callback
-        // receives the entered amount as v1.
-        ConversionDialog dialog = new ConversionDialog(v1 -> {
+        // receives the entered amount.
+        ConversionDialog dialog = new ConversionDialog(amount -> {
             this.showLoadToast();
-            webservice.downScore(platform.getId(), platform.getName(), v1).observe(this, wr -> {
+            webservice.downScore(platform.getId(), platform.getName(), amount).observe(this, wr -> {
                 this.cancelLoadToast();
                 if(wr.isSuccess()) {
                     ToastUtils.l("转出成功");
@@ -154,9 +154,9 @@ public class ConversionActivity extends PlayerActivity implements ConversionAdap
     //转入
     @Override
     public void onClickIn(ExchangeBean.PlatformsBean platform) {
-        ConversionDialog dialog = new ConversionDialog(v1 -> {
+        ConversionDialog dialog = new ConversionDialog(amount -> {
             this.showLoadToast();
-            webservice.upScore(platform.getId(), platform.getName(), v1).observe(this, wr -> {
+            webservice.upScore(platform.getId(), platform.getName(), amount).observe(this, wr -> {
                 this.cancelLoadToast();
                 if(wr.isSuccess()) {
                     ToastUtils.l("转入成功");

@@ -40,22 +40,22 @@ public class FindPasswordActivity3 extends BaseLoginRegisterActivity {
         binding.submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String code = binding.textView1.getContent();
-                String code2 = binding.textView2.getContent();
+                String password = binding.textView1.getContent();
+                String passwordAgain = binding.textView2.getContent();
                 // The match is checked before the length, so two different entries only produce
                 // the mismatch toast.
-                if (!code.equals(code2)) {
+                if (!password.equals(passwordAgain)) {
                     showToast("两次密码不一致");
                     return;
                 }
                 // Allowed lengths are 6 to 20 inclusive. For example, 5 or 21 characters open the
                 // tip dialog.
-                if (code.length() > 20 || code.length() < 6) {
+                if (password.length() > 20 || password.length() < 6) {
                     showDialogTip("请输入6~20位的密码");
                     return;
                 }
                 // The SMS code verified in step 1 is sent again together with the new password.
-                viewModel.fandUserPassWord(verifyCode, phone, code, username).observe(FindPasswordActivity3.this, observer);
+                viewModel.fandUserPassWord(verifyCode, phone, password, username).observe(FindPasswordActivity3.this, observer);
 
             }
         });
