@@ -42,10 +42,6 @@ public class ChatCreateGroupActivity extends BaseActivity {
      * Passed into every new rule dialog, so the dialog opens on the last chosen rule.
      */
     private String currentRule = "1";
-    /**
-     * The crop result also arrives under the literal 250 in onActivityResult, so both places must
-     * change together.
-     */
     private final int CROUP_PHOTOEQUESTCODE = 250;
     private final int GALLERY1REQUESTCODE = 220;
     private final int OPENCAMERAREQUESTCODE = 200;
@@ -178,7 +174,7 @@ public class ChatCreateGroupActivity extends BaseActivity {
                 break;
             // On MIUI, compression starts 500 ms later and the loading toast is shown first.
             // Elsewhere it starts at once.
-            case 250:
+            case CROUP_PHOTOEQUESTCODE:
                 Handler handler = new Handler();
                 if (SystemUtil.isMIUI()) {
                     handler.postDelayed(() -> compressPic(cameraImageSavePath), 500);

@@ -273,8 +273,8 @@ public class BindBankActivity extends PlayerActivity {
             }
         });
 
-        // 1 is MSG_LOAD_DATA, which starts loading the province data.
-        this.mHandler.sendEmptyMessage(1);
+        // MSG_LOAD_DATA starts loading the province data.
+        this.mHandler.sendEmptyMessage(MSG_LOAD_DATA);
     }
 
     private void showPickerView()
@@ -357,8 +357,7 @@ public class BindBankActivity extends PlayerActivity {
         catch (Exception e)
         {
             e.printStackTrace();
-            // 3 is MSG_LOAD_FAILED.
-            this.mHandler.sendEmptyMessage(3);
+            this.mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         }
         return list;
     }
