@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.example.obs.applibrary.http.Status;
 import com.example.obs.applibrary.http.WebResponse;
 import com.example.obs.player.data.Webservice;
 import com.example.obs.player.data.db.entity.niuren.GeniusMax;
@@ -14,7 +13,7 @@ import java.util.List;
 
 /**
  * The expert plans: the top three (getMaxList) and the pages of plans (getGeniusData), each reloaded into the same
- * LiveData. getCode tells how the last page ended: 0 failed, 1 had rows, 2 was empty.
+ * LiveData.
  */
 public class NiuRenViewModel extends ViewModel {
     private static final int PAGE_SIZE = 20;
@@ -22,7 +21,6 @@ public class NiuRenViewModel extends ViewModel {
     private final MediatorLiveData<WebResponse<GeniusPlanEntity>> geniusData = new MediatorLiveData<>();
     private LiveData<WebResponse<List<GeniusMax>>> maxSource;
     private LiveData<WebResponse<GeniusPlanEntity>> planSource;
-    private int code;
 
     public void MaxLiveData() {
         if (maxSource != null) maxList.removeSource(maxSource);
@@ -33,17 +31,7 @@ public class NiuRenViewModel extends ViewModel {
     public void GeniusData(int page) {
         if (planSource != null) geniusData.removeSource(planSource);
         planSource = Webservice.geniusPlan(page, PAGE_SIZE);
-        geniusData.addSource(planSource, response -> {
-            if (response.getStatus() != Status.LOADING) {
-                if (response.getStatus() != Status.SUCCESS) {
-                    code = 0;
-                } else {
-                    code = response.getBody() != null && response.getBody().getRows() != null
-                            && !response.getBody().getRows().isEmpty() ? 1 : 2;
-                }
-            }
-            geniusData.setValue(response);
-        });
+        geniusData.addSource(planSource, geniusData::setValue);
     }
 
     public LiveData<WebResponse<List<GeniusMax>>> getMaxList() {
@@ -52,10 +40,6 @@ public class NiuRenViewModel extends ViewModel {
 
     public LiveData<WebResponse<GeniusPlanEntity>> getGeniusData() {
         return geniusData;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public LiveData<WebResponse<String>> addUserSubscribe(String userId) {

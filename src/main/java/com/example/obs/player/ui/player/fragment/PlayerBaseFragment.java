@@ -2661,8 +2661,7 @@ public class PlayerBaseFragment extends LazyLoadFragment
         showToy = "1".equals(bean.getType());
         if (playerGiftListAdapterList != null) {
             for (PlayerGiftListAdapter adapter : playerGiftListAdapterList) {
-                adapter.setShowToy("1".equals(bean.getType()));
-                showToy = "1".equals(bean.getType());
+                adapter.setShowToy(showToy);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -2747,12 +2746,10 @@ public class PlayerBaseFragment extends LazyLoadFragment
 
         if (getActivity() == null || getActivity().isFinishing()) {
             Log.i(TAG, "getActivity().isFinishing()");
-            if (fileInputStream != null) {
-                try {
-                    fileInputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             return;
         }
