@@ -234,6 +234,7 @@ public class RegisterActivity extends BaseLoginRegisterActivity {
                             @Override
                             public void onYes(String code) {
                                 if (codeInputDialogBuidel != null) codeInputDialogBuidel.dismiss();
+                                viewModel.register(binding.textView3.getContent(), binding.textView2.getContent(), "", "", code, inviteCode).observe(RegisterActivity.this, loginObserver);
                             }
 
                             @Override

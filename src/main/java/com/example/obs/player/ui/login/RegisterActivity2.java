@@ -354,7 +354,7 @@ public class RegisterActivity2 extends BaseLoginRegisterActivity {
                     case "3041":
                         showDialogTip(loginResourceResource.getMessage());
                         break;
-                    // "9995" opens a fresh image-code dialog. Its confirm button only closes it.
+                    // "9995" opens a fresh image-code dialog. Its confirm button closes it and registers again with the code.
                     case "9995":
                         CodeInputDialogBuidel inputCodeDialog = new CodeInputDialogBuidel(RegisterActivity2.this);
                         inputCodeDialog.setOnCodeListener(new CodeInputDialogBuidel.OnCodeListener() {
@@ -368,6 +368,7 @@ public class RegisterActivity2 extends BaseLoginRegisterActivity {
                                 if (inputCodeDialog != null) {
                                     inputCodeDialog.dismiss();
                                 }
+                                viewModel.register(binding.textView3.getContent(), "", binding.textView2.getContent(), binding.textView4.getContent(), code, inviteCode).observe(RegisterActivity2.this, loginObserver);
                             }
                         });
                         inputCodeDialog.loadCodeImg(UrlConfig.verifyCode().toString() + "?cacheName=" + NetworkConfig.getInstance().getDeviceId() + "&cacheType=2").builder().show();

@@ -303,6 +303,7 @@ public class RegisterActivity3 extends BaseLoginRegisterActivity {
                             @Override
                             public void onYes(String code) {
                                 retryDialog.dismiss();
+                                viewModel.register(binding.textView3.getContent(), binding.textViewUser.getContent(), binding.textView2.getContent(), binding.textView4.getContent(), code, inviteCode).observe(RegisterActivity3.this, loginObserver);
                             }
                         });
                         retryDialog.loadCodeImg(UrlConfig.verifyCode().toString() + "?cacheName=" + NetworkConfig.getInstance().getDeviceId() + "&cacheType=2").builder().show();
