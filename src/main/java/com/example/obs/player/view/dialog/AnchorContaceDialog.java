@@ -25,6 +25,17 @@ public class AnchorContaceDialog extends BaseCenterDialog {
         this.contact = contact;
     }
 
+    /** The system makes it again after a rotation or a restored process; its contact went with the old screen, so it closes. */
+    public AnchorContaceDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_anchor_contact, container, false);

@@ -32,6 +32,17 @@ public class ConversionDialog extends BaseCenterDialog {
         this.isOut = isOut;
     }
 
+    /** The system makes it again after a rotation or a restored process; its listener went with the old screen, so it closes. */
+    public ConversionDialog() {
+        this(null, false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     /**
      * Stores the formatted amount that the "all" button fills in. Call it before the button is
      * tapped.

@@ -28,6 +28,17 @@ public class DialogUserRebate extends BaseCenterDialog {
         this.rightText = rightText;
     }
 
+    /** The system makes it again after a rotation or a restored process; its texts and listener went with the old screen, so it closes. */
+    public DialogUserRebate() {
+        this(null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     public void setmOnClickListener(OnClickListener mOnClickListener) {
         this.mOnClickListener = mOnClickListener;
     }

@@ -24,6 +24,17 @@ public class LiveShareDialog extends BaseCenterDialog {
         this.shareInfo = shareInfo;
     }
 
+    /** The system makes it again after a rotation or a restored process; its share info went with the old screen, so it closes. */
+    public LiveShareDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LiveShareDialogBinding binding = DataBindingUtil.inflate(inflater, R.layout.live_share_dialog, container, false);

@@ -30,6 +30,17 @@ public class TipDialog6 extends BaseCenterDialog {
         this.rightTxt = rightTxt;
     }
 
+    /** The system makes it again after a rotation or a restored process; its texts and listener went with the old screen, so it closes. */
+    public TipDialog6() {
+        this(null, null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     public void setmOnClickListener(OnClickListener mOnClickListener) {
         this.mOnClickListener = mOnClickListener;
     }

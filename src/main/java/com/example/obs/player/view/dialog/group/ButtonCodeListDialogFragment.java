@@ -38,6 +38,17 @@ public class ButtonCodeListDialogFragment extends BottomDialogFragment {
         this.context = context;
     }
 
+    /** The system makes it again after a rotation or a restored process; its codes and listeners went with the old screen, so it closes. */
+    public ButtonCodeListDialogFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     public void setBankList(List<CodeEntity.RowsBean> bankList) {
         this.bankList = bankList;
     }

@@ -24,6 +24,17 @@ public class CodeListItemDialogFragment extends BaseCenterDialog {
         this.code = code;
     }
 
+    /** The system makes it again after a rotation or a restored process; its code and listeners went with the old screen, so it closes. */
+    public CodeListItemDialogFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     public void setCloseClick(View.OnClickListener closeClick) {
         this.closeClick = closeClick;
     }

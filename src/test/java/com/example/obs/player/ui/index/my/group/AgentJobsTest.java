@@ -5,6 +5,7 @@ import static com.example.obs.player.AppRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.obs.applibrary.view.ActivityManager;
 import com.example.obs.player.AppRule;
 import com.example.obs.player.R;
 import com.example.obs.player.data.db.entity.group.CodeEntity;
@@ -131,11 +133,22 @@ public class AgentJobsTest {
         group.findViewById(R.id.all_layout).performClick();
         AppRule.await(() -> empty.getVisibility() == View.GONE);
 
-        actions.getView().findViewById(R.id.delete_code).performClick();
+        // made again with the dialog open (as on a rotation): the dialog, its code and buttons gone with the old screen,
+        // closes; a tap on the code opens it again
+        group.recreate();
+        AppRule.settle(500);
+        Activity again = ActivityManager.getCurrentActivity();
+        assertNull(fragment(again, CodeListItemDialogFragment.class));
+        again.findViewById(R.id.layout_invitation).performClick();
+        RecyclerView codes = fragment(again, FragmentCodel.class).getView().findViewById(R.id.code_list);
+        AppRule.await(() -> codes.getChildCount() == 1);
+        codes.getChildAt(0).performClick();
+        awaitFragment(again, CodeListItemDialogFragment.class).getView().findViewById(R.id.delete_code).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tip_right).performClick();
         AppRule.await(() -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(app.backend.store.inviteCodes.containsKey(code));
-        AppRule.await(() -> empty.getVisibility() == View.VISIBLE);
+        View none = fragment(again, FragmentCodel.class).getView().findViewById(R.id.null_layout);
+        AppRule.await(() -> none.getVisibility() == View.VISIBLE);
     }
 
     @Test
