@@ -20,10 +20,6 @@ public class CodeListItemDialogFragment extends BaseCenterDialog {
     public CodeListItemDialogFragment(Context context) {
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     /** The system makes it again after a rotation or a restored process; its code and listeners went with the old screen, so it closes. */
     public CodeListItemDialogFragment() {
         this(null);
@@ -33,6 +29,10 @@ public class CodeListItemDialogFragment extends BaseCenterDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) dismiss();
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public void setCloseClick(View.OnClickListener closeClick) {
